@@ -1,0 +1,42 @@
+package app.battery.ui;
+
+import com.fenratro.chargemeter.R;
+
+public final class BatteryStatusObserver implements c.q.r {
+
+    public final InfoFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        InfoFragment fragment = this.fragment;
+        int batteryStatus = (Integer)(Object) obj;
+        String string = fragment.B(R.string.unknown);
+
+        int i = 0;
+        i = batteryStatus;
+        // 2 charging, 3 discharging, 4 not charging, 5 full. Any other value, 1 included, keeps
+        // the unknown text.
+        if (i != 2) {
+            if (i != 3) {
+                if (i != 4) {
+                    if (i == 5) {
+                        string = fragment.B(R.string.full);
+                    }
+                } else {
+                    string = fragment.B(R.string.not_charging);
+                }
+            } else {
+                string = fragment.B(R.string.discharging);
+            }
+        } else {
+            string = fragment.B(R.string.charging);
+        }
+
+        fragment.statusText.setText(string);
+
+    }
+
+    public BatteryStatusObserver(InfoFragment fragment) {
+        this.fragment = fragment;
+    }
+}

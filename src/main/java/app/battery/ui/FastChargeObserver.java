@@ -1,0 +1,29 @@
+package app.battery.ui;
+
+import com.fenratro.chargemeter.R;
+
+import java.util.Objects;
+
+public final class FastChargeObserver implements c.q.r {
+    public final InfoFragment fragment;
+
+    @Override
+    public final void a(Object value) {
+        InfoFragment fragment = this.fragment;
+        Boolean fastCharging = (Boolean) value;
+        Objects.requireNonNull(fragment);
+        // Shows yes or no; a null value throws NullPointerException on unboxing rather than
+        // showing either.
+        if(fastCharging.booleanValue()) {
+            fragment.fastChargeText.setText(fragment.B(R.string.yes));
+        }
+        else {
+            fragment.fastChargeText.setText(fragment.B(R.string.no));
+        }
+    }
+
+    public FastChargeObserver(InfoFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

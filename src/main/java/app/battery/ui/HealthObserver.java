@@ -1,0 +1,52 @@
+package app.battery.ui;
+
+import android.widget.TextView;
+
+import com.fenratro.chargemeter.R;
+
+public final class HealthObserver implements c.q.r {
+    public final InfoFragment fragment;
+
+    @Override
+    public final void a(Object value) {
+        InfoFragment fragment = this.fragment;
+        TextView healthView = fragment.healthText;
+        // resId first holds the raw health code and, after the switch, a string resource id.
+        int resId = ((Integer)value).intValue();
+        // Codes 2 to 6 map to their own strings; every other code, including 1 and 7, shows
+        // unknown.
+        switch(resId) {
+            case 2: {
+                resId = R.string.good;
+                break;
+            }
+            case 3: {
+                resId = R.string.over_heat;
+                break;
+            }
+            case 4: {
+                resId = R.string.dead;
+                break;
+            }
+            case 5: {
+                resId = R.string.over_voltage;
+                break;
+            }
+            case 6: {
+                resId = R.string.failure;
+                break;
+            }
+            default: {
+                resId = R.string.unknown;
+                break;
+            }
+        }
+
+        healthView.setText(fragment.B(resId));
+    }
+
+    public HealthObserver(InfoFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,62 @@
+package app.battery.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.viewmodel.MeterViewModel;
+
+import com.fenratro.chargemeter.R;
+
+import in.shadowfax.proswipebutton.ProSwipeButton;
+
+/**
+ * Battery details screen; Q binds the views that H and the observers fill.
+ */
+public class InfoFragment extends c.n.b.m {
+    public TextView levelText;
+    public TextView technologyText;
+    public TextView pluggedText;
+    public TextView healthText;
+    public TextView statusText;
+    public TextView voltageText;
+    public TextView modelText;
+    public TextView buildText;
+    public TextView fastChargeText;
+    public TextView tempText;
+    public ProSwipeButton swipeButton;
+
+    @Override
+    public void H(Bundle bundle) {
+        super.H(bundle);
+        MeterViewModel viewModel = new c.q.a0(this).a(MeterViewModel.class);
+        // Model and device name joined by a space; the build id goes on its own line below.
+        modelText.setText(Build.MODEL + " " + Build.DEVICE);
+        buildText.setText(Build.ID);
+        c.n.b.n activity = g();
+        // A new BatteryPresentObserver is registered on charging each time H runs.
+        new c.q.a0(activity).a(MeterViewModel.class).charging.d(C(), new BatteryPresentObserver(this));
+        swipeButton.setOnSwipeListener(new SwipeListener(this));
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // false leaves the view unattached to container; the caller attaches the returned view.
+        View view = inflater.inflate(R.layout.fragment_info_layout, container, false);
+        this.levelText = view.findViewById(R.id.detail_level);
+        this.technologyText = view.findViewById(R.id.detail_tech);
+        this.pluggedText = view.findViewById(R.id.detail_plugged);
+        this.healthText = view.findViewById(R.id.detail_health);
+        this.statusText = view.findViewById(R.id.detail_status);
+        this.voltageText = view.findViewById(R.id.detail_voltage);
+        this.fastChargeText = view.findViewById(R.id.detail_fast_charge);
+        this.tempText = view.findViewById(R.id.detail_temp);
+        this.swipeButton = view.findViewById(R.id.awesome_btn);
+        this.modelText = view.findViewById(R.id.model_tv);
+        this.buildText = view.findViewById(R.id.build_tv);
+        return view;
+    }
+}

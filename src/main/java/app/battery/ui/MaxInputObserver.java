@@ -1,0 +1,28 @@
+package app.battery.ui;
+
+import com.fenratro.chargemeter.R;
+
+import java.util.Objects;
+
+public final class MaxInputObserver implements c.q.r {
+    public final MeasureFragment fragment;
+
+    @Override
+    public final void a(Object value) {
+        MeasureFragment fragment = this.fragment;
+        Integer maxInput = (Integer) value;
+        Objects.requireNonNull(fragment);
+        // Kept as received; a null value throws on unboxing in the divisions.
+        fragment.lastPlugType = maxInput;
+        // One value in two units: 3000000 shows as "Max: 3.0 A" and "3000.0 mA".
+        fragment.maxCurrentText
+                .setText("Max: " + fragment.lastPlugType / 1000000f + " A");
+        fragment.maxAhText.setText(fragment.B(R.string.max_input) + " "
+                + fragment.lastPlugType / 1000f + " mA");
+    }
+
+    public MaxInputObserver(MeasureFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,209 @@
+package app.battery.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.viewmodel.MeterViewModel;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.hanks.htextview.scale.ScaleTextView;
+import com.john.waveview.WaveView;
+import com.natasa.progressviews.CircleSegmentBar;
+import com.fenratro.chargemeter.R;
+
+import java.util.Collections;
+
+/**
+ * Screen of live charging readings. Q caches the views, and H fills them through the
+ * MeterViewModel observers registered there.
+ */
+public class MeasureFragment extends c.n.b.m {
+
+    public SharedPreferences prefs;
+
+    public MaxAdView adView;
+    public FrameLayout bannerContainer;
+
+    public WaveView waveView;
+
+    public TextView statusText;
+
+    public ScaleTextView currentNowText;
+    public TextView voltageText,capacityText,temperatureText;
+    public TextView maxCurrentText,maxVoltageText, maxAhText;
+
+    public ImageView pluggedIcon,temperatureIcon;
+    public int lastBatteryStatus=0, lastPlugType=0;
+
+    public RelativeLayout wattLayout, noDataLayout,contentLayout,mainLayout,tapTargetLayout;
+    public ScaleTextView realtimeWattText;
+    public TextView totalWattText;
+
+    public CircleSegmentBar segmentBar;
+
+    @Override
+    public View Q(LayoutInflater i, ViewGroup c, Bundle s) {
+
+        View v = i.inflate(R.layout.fragment_measure_layout, c, false);
+
+        currentNowText = v.findViewById(R.id.currentnow_tv);
+        maxAhText = v.findViewById(R.id.max_ah);
+        statusText = v.findViewById(R.id.status_tv);
+        capacityText = v.findViewById(R.id.ah_capacity);
+        voltageText = v.findViewById(R.id.volt_tv);
+        temperatureText = v.findViewById(R.id.temp_tv);
+        pluggedIcon = v.findViewById(R.id.plugged_iv);
+        temperatureIcon = v.findViewById(R.id.temp_iv);
+        maxVoltageText = v.findViewById(R.id.max_volt_tv);
+        maxCurrentText = v.findViewById(R.id.max_amp_tv);
+
+        waveView = v.findViewById(R.id.wave_view);
+        segmentBar =  v.findViewById(R.id.segment_bar);
+        // Gradient progress is set once here, before any level value reaches the bar.
+        segmentBar.setLinearGradientProgress(true);
+
+        realtimeWattText = v.findViewById(R.id.realtime_watt_tv);
+        totalWattText = v.findViewById(R.id.total_watt_tv);
+
+        mainLayout = v.findViewById(R.id.layout_main);
+        contentLayout = v.findViewById(R.id.layout_content);
+        wattLayout = v.findViewById(R.id.watt_layout);
+        noDataLayout = v.findViewById(R.id.rl_no_data);
+        tapTargetLayout = v.findViewById(R.id.tap_target_swipe);
+
+        bannerContainer = v.findViewById(R.id.banner_container);
+
+        return v;
+    }
+
+    public boolean tutorialShown=false;
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        F = true;
+
+        prefs = g().getSharedPreferences(B(R.string.pref_taptarget), Context.MODE_PRIVATE);
+
+        // The flag defaults to true when it was never stored, so a fresh install shows the
+        // tutorial sequence.
+        if(prefs.getBoolean(B(R.string.pref_taptarget_is_first), true)) {
+
+            d.e.a.d_2 sequence = new d.e.a.d_2(g());
+            // Four targets, added in array order: segment bar, plug icon, current reading, swipe
+            // area. The k values 1 to 4 follow that same order.
+            d.e.a.c_2[] targets = new d.e.a.c_2[4];
+
+            d.e.a.c_2 segmentTarget = new d.e.a.f_2(segmentBar, B(R.string.tap_target_first_title), B(R.string.tap_target_first_desc));
+            segmentTarget.m = true;
+            segmentTarget.e(x().getColor(R.color.white));
+            segmentTarget.d(x().getColor(R.color.black));
+            segmentTarget.c_4 = 100;
+            segmentTarget.g = android.R.color.white;
+            segmentTarget.h = android.R.color.white;
+            segmentTarget.l = false;
+            segmentTarget.f = android.R.color.black;
+            segmentTarget.k = 1;
+            targets[0] = segmentTarget;
+
+            d.e.a.c_2 pluggedTarget = new d.e.a.f_2(pluggedIcon, B(R.string.tap_target_second_title), B(R.string.tap_target_second_desc));
+            pluggedTarget.m = true;
+            pluggedTarget.e(x().getColor(R.color.white));
+            pluggedTarget.d(x().getColor(R.color.black));
+            pluggedTarget.g = android.R.color.white;
+            pluggedTarget.h = android.R.color.white;
+            pluggedTarget.l = false;
+            pluggedTarget.f = android.R.color.black;
+            pluggedTarget.k = 2;
+            targets[1] = pluggedTarget;
+
+            d.e.a.c_2 currentTarget = new d.e.a.f_2(currentNowText, B(R.string.tap_target_third_title), B(R.string.tap_target_third_desc));
+            currentTarget.e(x().getColor(R.color.white));
+            currentTarget.d(x().getColor(R.color.black));
+            currentTarget.l = false;
+            currentTarget.m = true;
+            currentTarget.g = android.R.color.white;
+            currentTarget.h = android.R.color.white;
+            currentTarget.c_4 = 120;
+            currentTarget.f = android.R.color.black;
+            currentTarget.k = 3;
+            targets[2] = currentTarget;
+
+            d.e.a.c_2 swipeTarget = new d.e.a.f_2(tapTargetLayout, B(R.string.tap_target_fouth_title), B(R.string.tap_target_fourth_desc));
+            swipeTarget.e(x().getColor(R.color.white));
+            swipeTarget.d(x().getColor(R.color.black));
+            swipeTarget.m = true;
+            swipeTarget.l = false;
+            swipeTarget.g = android.R.color.white;
+            swipeTarget.h = android.R.color.white;
+            Drawable swipeIcon = x().getDrawable(R.drawable.ic_action_swipe);
+            // Throwing here stops H before the banner and the observers below are set up.
+            if (swipeIcon == null) {
+                throw new IllegalArgumentException("Cannot use null drawable");
+            }
+            swipeTarget.e = swipeIcon;
+            // Bounds come from the intrinsic size so the icon gets a non-empty drawing area.
+            swipeIcon.setBounds(new Rect(0, 0, swipeTarget.e.getIntrinsicWidth(), swipeTarget.e.getIntrinsicHeight()));
+            swipeTarget.f = android.R.color.black;
+            swipeTarget.k = 4;
+            targets[3] = swipeTarget;
+
+            Collections.addAll(sequence.b, targets);
+            sequence.d_4 = new TapTargetClickListener(this);
+            // start the sequence only if it has targets and is not running yet
+            if (!sequence.b.isEmpty() && !sequence.c) {
+                sequence.c = true;
+                sequence.a();
+            }
+
+        }
+
+        adView = new MaxAdView("YOUR_AD_UNIT_ID", g() );
+
+        boolean isTablet = AppLovinSdkUtils.isTablet(g());
+        // Banner height is 90 dp on tablets and 50 dp otherwise, converted to pixels (e.g. 50 dp
+        // at 3x density = 150 px).
+        int heightPx = AppLovinSdkUtils.dpToPx(g(), isTablet ? 90 : 50);
+
+        adView.setLayoutParams(new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
+        adView.setBackgroundColor(Color.TRANSPARENT);
+
+        // Clearing first keeps a single banner in the container if this runs again.
+        bannerContainer.removeAllViews();
+        bannerContainer.addView( adView );
+
+        // Loading starts only after the view has its size and is in the container.
+        adView.loadAd();
+
+        // These pairs decide which value reaches which view, e.g. temperature feeds
+        // PlugIconObserver and cycles feeds TemperatureObserver2. Moving a line changes what is
+        // displayed.
+        new c.q.a0(g()).a(MeterViewModel.class).level.d(C(), new ProgressObserver(this));
+        new c.q.a0(g()).a(MeterViewModel.class).capacity.d(C(), new MaxInputObserver(this));
+
+        new c.q.a0(g()).a(MeterViewModel.class).subtitleText.d(C(), new MessageObserver(this));
+        new c.q.a0(g()).a(MeterViewModel.class).temperature.d(C(), new PlugIconObserver(this));
+        new c.q.a0(g()).a(MeterViewModel.class).cycles.d(C(), new TemperatureObserver2(this));
+        new c.q.a0(g()).a(MeterViewModel.class).status.d(C(), new BatteryStatusObserver2(this));
+        new c.q.a0(g()).a(MeterViewModel.class).plugged.d(C(), new VoltageObserver2(this));
+        new c.q.a0(g()).a(MeterViewModel.class).scale.d(C(), new MaxPowerObserver(this));
+        new c.q.a0(g()).a(MeterViewModel.class).titleText.d(C(), new CapacityObserver(this));
+        new c.q.a0(g()).a(MeterViewModel.class).voltage.d(C(), new PowerObserver(this));
+        new c.q.a0(g()).a(MeterViewModel.class).current.d(C(), new WattObserver(this));
+
+        pluggedIcon.setOnClickListener(new RevealToggleListener(this) );
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.battery.ui;
+
+import android.widget.CompoundButton;
+
+import com.fenratro.chargemeter.R;
+
+/**
+ * The preference is stored inverted: checked selects the old method and writes false; unchecked
+ * writes true. apply() makes the value visible in-process at once.
+ */
+public final class MeasurementMethodListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        if (checked) {
+            this.fragment.prefs.edit()
+                    .putBoolean(this.fragment.B(R.string.pref_measurement_new_method), false)
+                    .apply();
+            e.a.a.a.c(this.fragment.g(), this.fragment.B(R.string.old_measurement_activated), 0, true).show();
+        } else {
+            this.fragment.prefs.edit()
+                    .putBoolean(this.fragment.B(R.string.pref_measurement_new_method), true)
+                    .apply();
+            e.a.a.a.c(this.fragment.g(), this.fragment.B(R.string.old_measurement_deactivated), 0,
+                    true).show();
+        }
+    }
+
+    public MeasurementMethodListener(SettingsFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

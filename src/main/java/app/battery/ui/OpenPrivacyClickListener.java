@@ -1,0 +1,36 @@
+package app.battery.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.fenratro.chargemeter.R;
+
+import java.util.Objects;
+
+/**
+ * Builds a VIEW intent for the privacy-policy URL; ActivityNotFoundException, raised when nothing
+ * handles it, becomes a browser-not-found toast.
+ */
+public final class OpenPrivacyClickListener implements View.OnClickListener {
+    public final AboutFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        AboutFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        try {
+            fragment.A0(new Intent("android.intent.action.VIEW",
+                    Uri.parse(fragment.B(R.string.privacy_policy_url))));
+        } catch (ActivityNotFoundException ex) {
+            e.a.a.a.b(fragment.g(), fragment.B(R.string.error_browser_not_found), 1, true).show();
+            ex.printStackTrace();
+        }
+    }
+
+    public OpenPrivacyClickListener(AboutFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.battery.ui;
+
+import com.fenratro.chargemeter.R;
+
+public final class PlugIconObserver implements c.q.r {
+
+    public final MeasureFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        MeasureFragment fragment = this.fragment;
+
+        int intPlug = (Integer)(Object) obj;
+
+        int resId = 0;
+        // 1 selects the AC icon, 2 the USB icon; every other value, 0 included, the battery icon.
+        switch (intPlug) {
+            case 1:
+                resId = R.drawable.ic_action_ac_power;
+                break;
+
+            case 2:
+                resId = R.drawable.ic_action_usb_power;
+                break;
+
+            default:
+                resId = R.drawable.ic_action_batt_power;
+        }
+
+        fragment.pluggedIcon.setImageResource(resId);
+
+    }
+
+    public PlugIconObserver(MeasureFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.battery.ui;
+
+import android.widget.TextView;
+
+import com.fenratro.chargemeter.R;
+
+/**
+ * 1 shows AC, 2 shows USB; any other value shows the on-battery text.
+ */
+public final class PlugTypeObserver implements c.q.r {
+
+    public final InfoFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        InfoFragment fragment = this.fragment;
+        Integer plugged = (Integer)(Object) obj;
+        TextView pluggedText = fragment.pluggedText;
+        int i;
+        // The default is loaded first, so every unmatched value, 0 included, falls back to it.
+        String string = fragment.B(R.string.on_battery);
+        i = plugged.intValue();
+        if (i != 1) {
+            if (i == 2) {
+                string = "USB";
+            }
+        } else {
+            string = "AC";
+        }
+
+        pluggedText.setText(string);
+    }
+
+    public PlugTypeObserver(InfoFragment fragment) {
+        this.fragment = fragment;
+    }
+}

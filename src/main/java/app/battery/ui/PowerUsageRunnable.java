@@ -1,0 +1,54 @@
+package app.battery.ui;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.fenratro.chargemeter.R;
+
+import in.shadowfax.proswipebutton.ProSwipeButton;
+
+/**
+ * Shows a cancel icon on InfoFragment's swipe button, then tries to open the system battery usage
+ * screen.
+ */
+public final class PowerUsageRunnable implements Runnable {
+
+    public final InfoFragment fragment;
+
+
+    public PowerUsageRunnable(InfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        InfoFragment fragment = this.fragment;
+
+        // show the cancel icon on the swipe button, then reset it after a second
+        ProSwipeButton swipeButton = fragment.swipeButton;
+        f.a.a.j_2.a(swipeButton.b, swipeButton.j);
+        c.b.i.n resultIcon = new c.b.i.n(swipeButton.b, null);
+        resultIcon.setLayoutParams(new RelativeLayout.LayoutParams(f.a.a.j_2.c(50), f.a.a.j_2.c(50)));
+        resultIcon.setVisibility(View.GONE);
+        resultIcon.setImageResource(R.drawable.ic_cancel_full_24dp);
+        swipeButton.e.addView(resultIcon);
+        f.a.a.j_2.b(swipeButton.b, resultIcon);
+        // Handler() binds to the current thread's Looper, so run() must be on a looper thread; the
+        // icon goes to g_2 after 1000 ms.
+        new Handler().postDelayed(new f.a.a.g_2(swipeButton, resultIcon), 1000L);
+
+        Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
+
+        // If starting the activity throws, a not-found toast is shown instead of letting the
+        // exception escape.
+        try {
+            fragment.A0(intent);
+        } catch (Exception er) {
+            e.a.a.a.d(fragment.g(), fragment.B(R.string.not_found), Toast.LENGTH_LONG, true).show();
+        }
+
+    }
+}

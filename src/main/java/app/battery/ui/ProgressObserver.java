@@ -1,0 +1,33 @@
+package app.battery.ui;
+
+import android.view.animation.Animation;
+
+import app.animation.ProgressWaveAnimation;
+
+import java.util.Objects;
+
+public final class ProgressObserver implements c.q.r {
+    public final MeasureFragment fragment;
+
+    @Override
+    public final void a(Object value) {
+        MeasureFragment fragment = this.fragment;
+        Integer level = (Integer) value;
+        Objects.requireNonNull(fragment);
+        Animation animation = new ProgressWaveAnimation(fragment.segmentBar, fragment.waveView,
+                fragment.lastBatteryStatus, level.intValue());
+        animation.setDuration(1000);
+        fragment.waveView.startAnimation(animation);
+        fragment.waveView.setProgress(level);
+        fragment.segmentBar.setProgress(level.intValue());
+        fragment.segmentBar.setText(level + " %");
+        // Must stay last: the animation was built from the previous level, so storing level
+        // earlier would hand it the same value twice.
+        fragment.lastBatteryStatus = level;
+    }
+
+    public ProgressObserver(MeasureFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,92 @@
+package app.battery.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.fenratro.chargemeter.R;
+
+public class SettingsFragment extends c.n.b.m {
+
+    public static final int DEFAULT_MODE=0;
+
+    public SharedPreferences prefs;
+
+    public SwitchCompat measurementSwitch;
+    public LinearLayout developerModeLayout;
+
+    @Override
+    public View Q(LayoutInflater i, ViewGroup c, Bundle s) {
+
+        View v = i.inflate(R.layout.fragment_settings, c, false);
+        measurementSwitch = v.findViewById(R.id.switch_measurement);
+        developerModeLayout = v.findViewById(R.id.developer_mode);
+
+        return v;
+    }
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        F = true;
+        prefs = g().getSharedPreferences(B(R.string.pref_measurement), Context.MODE_PRIVATE);
+
+        // Defaults to true when unset. The switch shows the inverse, so it is unchecked for true
+        // or a missing value.
+        final boolean isDefault = prefs.getBoolean(B(R.string.pref_measurement_new_method), true);
+
+        if(isDefault) measurementSwitch.setChecked(false);
+        else measurementSwitch.setChecked(true);
+
+        // Attached after the initial setChecked, so restoring the saved state does not fire the
+        // listener.
+        measurementSwitch.setOnCheckedChangeListener(new MeasurementMethodListener(this) );
+
+        developerModeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final c.b.c.i_2.a builder =
+                        new c.b.c.i_2.a(g() );
+
+                LayoutInflater inflater = N;
+
+                if(inflater == null) {
+                    inflater = k0(null);
+                }
+
+                // Inflated with no parent because the view goes to the dialog builder, not into a
+                // view group.
+                final View v = inflater.inflate(R.layout.dev_mode_layout, null);
+
+                builder.a.i = v;
+
+                final EditText editText = v.findViewById(R.id.editext_pass);
+                final LinearLayout layoutResult = v.findViewById(R.id.editext_ll);
+                final TextView tvResult = v.findViewById(R.id.direktory_tv);
+                final Button btnSubmit = v.findViewById(R.id.submit_btn);
+
+                final SharedPreferences defaultPrefs= g().getSharedPreferences(B(R.string.pref_sysfile), Context.MODE_PRIVATE);
+                // Empty string when no directory was stored; DevModeClickListener shows "no data"
+                // for that case.
+                final String charging_file = defaultPrefs.getString(B(R.string.pref_sysfile_directory), "");
+
+                btnSubmit.setOnClickListener(new DevModeClickListener(SettingsFragment.this, editText, layoutResult, charging_file, tvResult));
+
+                // A new dialog is built and shown on every tap.
+                builder.a().show();
+
+            }
+        });
+
+    }
+
+}

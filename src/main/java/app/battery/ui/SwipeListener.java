@@ -1,0 +1,15 @@
+package app.battery.ui;
+
+import in.shadowfax.proswipebutton.ProSwipeButton;
+
+/**
+ * Holds the InfoFragment whose swipe button it is set on.
+ */
+public final class SwipeListener implements ProSwipeButton.b_2 {
+    public final InfoFragment fragment;
+
+    public SwipeListener(InfoFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

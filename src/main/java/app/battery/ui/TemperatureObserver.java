@@ -1,0 +1,23 @@
+package app.battery.ui;
+
+import java.util.Objects;
+
+public final class TemperatureObserver implements c.q.r {
+    public final InfoFragment fragment;
+
+    @Override
+    public final void a(Object value) {
+        InfoFragment fragment = this.fragment;
+        Integer temperature = (Integer) value;
+        Objects.requireNonNull(fragment);
+        // Divides by 10 as a float: 253 becomes 25.3 and shows as "25.3 C". A null value throws on
+        // unboxing.
+        float celsius = ((float) temperature.intValue()) / 10f;
+        fragment.tempText.setText(celsius + " C");
+    }
+
+    public TemperatureObserver(InfoFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package app.battery.ui;
+
+import androidx.lifecycle.Observer;
+
+public final class WattObserver implements Observer {
+    public final MeasureFragment fragment;
+
+    public WattObserver(MeasureFragment measureFragment) {
+        this.fragment = measureFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // The value is shown through its toString, so 12.5 becomes "12.5 watt".
+        this.fragment.totalWattText.setText(value + " watt");
+    }
+}

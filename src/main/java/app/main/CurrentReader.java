@@ -1,0 +1,59 @@
+package app.main;
+
+import com.fenratro.chargemeter.MainActivity;
+import com.fenratro.chargemeter.R;
+
+import java.io.File;
+
+/**
+ * Reads a current value from the file at path and shows it in mA, with a power product, on the
+ * activity's view model.
+ */
+public final class CurrentReader implements Runnable {
+    public final MainActivity activity;
+    public final boolean flag;
+    public final String path;
+
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        String path = this.path;
+        boolean flag = this.flag;
+        float maxCurrent = ((float) activity.maxChargingCurrent);
+        // Divides by 1,000,000, so a stored 2,000,000 becomes 2.0.
+        float amps = maxCurrent / 1000000f;
+        float maxVoltage = ((float) activity.maxChargingVoltage);
+        float volts = maxVoltage / 1000000f;
+        // Integer division truncates, so 4350 becomes 4.
+        int millivolts = activity.voltage / 1000;
+        File file = new File(path);
+        try {
+            // The long is narrowed to int before every test and display.
+            long current = d.j.a.d_2.a(file, flag).longValue();
+            // A reading of 0 counts as a failed read: the subtitle shows failed and a toast is
+            // shown.
+            if (((int) current) == 0) {
+                activity.viewModel.subtitleText.h(activity.getString(R.string.failed));
+                e.a.a.a.b(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
+            } else if (((int) current) <= 0) {
+                activity.viewModel.subtitleText.h(activity.statePrefix + Math.abs(((int) current)) + " mA");
+                activity.viewModel.setReadings(((float) (Math.abs(((int) current)) * millivolts)), amps * volts);
+            } else {
+                activity.viewModel.subtitleText.h(activity.statePrefix + ((int) current) + " mA");
+                activity.viewModel.setReadings(((float) (millivolts * ((int) current))), amps * volts);
+            }
+            return;
+        }
+        catch(Exception ex) {
+            // Any read error shows the toast but leaves the subtitle as it was.
+            e.a.a.a.b(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
+        }
+    }
+
+    public CurrentReader(MainActivity activity, String path, boolean flag) {
+        super();
+        this.activity = activity;
+        this.path = path;
+        this.flag = flag;
+    }
+}

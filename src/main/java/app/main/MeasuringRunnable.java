@@ -1,0 +1,22 @@
+package app.main;
+
+import com.fenratro.chargemeter.MainActivity;
+import com.fenratro.chargemeter.R;
+
+/**
+ * Sets the subtitle to the measuring string for the task's activity; holds only the task.
+ */
+public final class MeasuringRunnable implements Runnable {
+    public final MainActivity.MeasureTask host;
+
+    @Override
+    public final void run() {
+        MainActivity.MeasureTask task = this.host;
+        task.activity.viewModel.subtitleText.h(task.activity.getString(R.string.measuring));
+    }
+
+    public MeasuringRunnable(MainActivity.MeasureTask task) {
+        super();
+        this.host = task;
+    }
+}
