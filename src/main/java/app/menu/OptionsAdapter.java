@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.battery.ui.AboutFragment;
@@ -17,6 +17,7 @@ import app.battery.ui.SettingsFragment;
 
 import com.fenratro.chargemeter.MainActivity;
 import com.fenratro.chargemeter.R;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +44,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            this.adapter.selectItem(e());
+            this.adapter.selectItem(getAdapterPosition());
         }
     }
 
@@ -100,17 +101,17 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                 OptionItem optionItem2 = this.items.get(i2);
                 if (optionItem2.selected) {
                     optionItem2.selected = false;
-                    a_4.c(i2, 1);
+                    notifyItemRangeChanged(i2, 1);
                     break;
                 }
             }
             optionItem.selected = true;
-            a_4.c(i, 1);
+            notifyItemRangeChanged(i, 1);
             if (this.listener != null) {
                 // The listener must be a MainActivity, otherwise this cast throws.
                 final MainActivity mainActivity = (MainActivity) this.listener;
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                 TextView textView = (TextView) mainActivity.findViewById(R.id.toolbar_title);
                 Fragment fragment = null;
                 // Position 1 opens info, 2 settings and 3 about. Any other position, including 0
@@ -118,27 +119,27 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                 if (i == 1) {
                     fragment = new InfoFragment();
                     textView.setText(mainActivity.getString(R.string.detail));
-                    ((d.n.a.d_2) mainActivity.slidingRootNav).b();
+                    ((SlidingRootNavLayout) mainActivity.slidingRootNav).closeMenu();
                 } else if (i == 2) {
                     fragment = new SettingsFragment();
                     textView.setText(mainActivity.getString(R.string.settings));
-                    ((d.n.a.d_2) mainActivity.slidingRootNav).b();
+                    ((SlidingRootNavLayout) mainActivity.slidingRootNav).closeMenu();
                 } else if (i == 3) {
                     fragment = new AboutFragment();
                     textView.setText(mainActivity.getString(R.string.about));
-                    ((d.n.a.d_2) mainActivity.slidingRootNav).b();
+                    ((SlidingRootNavLayout) mainActivity.slidingRootNav).closeMenu();
                 } else {
                     fragment = new MeasureFragment();
                     textView.setText(mainActivity.getString(R.string.measure));
-                    ((d.n.a.d_2) mainActivity.slidingRootNav).b();
+                    ((SlidingRootNavLayout) mainActivity.slidingRootNav).closeMenu();
                     // The interstitial is shown only on the measure branch, and only when it is
                     // ready.
                     if (mainActivity.interstitialAd.isReady()) {
                         mainActivity.interstitialAd.showAd();
                     }
                 }
-                backStackRecord.c(R.id.container, fragment, null, 2);
-                backStackRecord.f();
+                backStackRecord.replace(R.id.container, fragment);
+                backStackRecord.commit();
                 // At position 5 the measure fragment is still installed before the activity
                 // finishes.
                 if (i == 5) {

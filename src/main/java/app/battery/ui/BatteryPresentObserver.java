@@ -27,7 +27,7 @@ public final class BatteryPresentObserver implements c.q.r {
             // and plugged feeds VoltageObserver.
             new c.q.a0(fragment.g()).a(MeterViewModel.class).connected.d(fragment.C(), new FastChargeObserver(fragment));
             new c.q.a0(fragment.g()).a(MeterViewModel.class).level.d(fragment.C(), new BatteryLevelObserver(fragment));
-            new c.q.a0(fragment.g()).a(MeterViewModel.class).technology.d(fragment.C(), new CurrentNowObserver(fragment));
+            new c.q.a0(fragment.g()).a(MeterViewModel.class).unitText.d(fragment.C(), new CurrentNowObserver(fragment));
 
             new c.q.a0(fragment.g()).a(MeterViewModel.class).temperature.d(fragment.C(), new PlugTypeObserver(fragment));
             new c.q.a0(fragment.g()).a(MeterViewModel.class).health.d(fragment.C(), new HealthObserver(fragment));

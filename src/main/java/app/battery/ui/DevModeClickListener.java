@@ -62,7 +62,7 @@ public class DevModeClickListener implements View.OnClickListener {
                 // Searches /sys/class/power_supply/ for current_now: green path if it exists, red
                 // "not found" otherwise. Any exception is shown as its toString().
                 final File retVal = FileFinder.findFile(cDir, "/sys/class/power_supply/","current_now");
-                if(retVal.exists()) {
+                if(retVal != null && retVal.exists()) {
                     resultLayout.setVisibility(View.GONE);
                     resultText.setText(retVal.toString());
                     resultText.setTextColor(Color.GREEN);
@@ -83,7 +83,7 @@ public class DevModeClickListener implements View.OnClickListener {
                 File cDir = new File("/sys/class/power_supply/");
                 // Same search as above, for batt_current.
                 final File retVal = FileFinder.findFile(cDir, "/sys/class/power_supply/","batt_current");
-                if(retVal.exists()) {
+                if(retVal != null && retVal.exists()) {
                     resultLayout.setVisibility(View.GONE);
                     resultText.setText(retVal.toString());
                     resultText.setTextColor(Color.GREEN);
@@ -105,7 +105,7 @@ public class DevModeClickListener implements View.OnClickListener {
                 File cDir = new File("/sys/class/power_supply/");
                 // Same search, for batt_chg_current.
                 final File retVal = FileFinder.findFile(cDir, "/sys/class/power_supply/","batt_chg_current");
-                if(retVal.exists()) {
+                if(retVal != null && retVal.exists()) {
                     resultLayout.setVisibility(View.GONE);
                     resultText.setText(retVal.toString());
                     resultText.setTextColor(Color.GREEN);
@@ -127,7 +127,7 @@ public class DevModeClickListener implements View.OnClickListener {
                 File cDir = new File("/sys/class/power_supply/");
                 // Same search, for charger_current.
                 File retVal = FileFinder.findFile(cDir, "/sys/class/power_supply/","charger_current");
-                if(retVal.exists()) {
+                if(retVal != null && retVal.exists()) {
                     resultLayout.setVisibility(View.GONE);
                     resultText.setText(retVal.toString());
                     resultText.setTextColor(Color.GREEN);

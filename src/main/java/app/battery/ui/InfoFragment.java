@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.viewmodel.MeterViewModel;
 
 import com.fenratro.chargemeter.R;
@@ -36,7 +38,7 @@ public class InfoFragment extends c.n.b.m {
         // Model and device name joined by a space; the build id goes on its own line below.
         modelText.setText(Build.MODEL + " " + Build.DEVICE);
         buildText.setText(Build.ID);
-        c.n.b.n activity = g();
+        FragmentActivity activity = g();
         // A new BatteryPresentObserver is registered on charging each time H runs.
         new c.q.a0(activity).a(MeterViewModel.class).charging.d(C(), new BatteryPresentObserver(this));
         swipeButton.setOnSwipeListener(new SwipeListener(this));

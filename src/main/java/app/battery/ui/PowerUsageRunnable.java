@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import com.fenratro.chargemeter.R;
 
 import in.shadowfax.proswipebutton.ProSwipeButton;
@@ -30,7 +32,7 @@ public final class PowerUsageRunnable implements Runnable {
         // show the cancel icon on the swipe button, then reset it after a second
         ProSwipeButton swipeButton = fragment.swipeButton;
         f.a.a.j_2.a(swipeButton.b, swipeButton.j);
-        c.b.i.n resultIcon = new c.b.i.n(swipeButton.b, null);
+        AppCompatImageView resultIcon = new AppCompatImageView(swipeButton.b, null);
         resultIcon.setLayoutParams(new RelativeLayout.LayoutParams(f.a.a.j_2.c(50), f.a.a.j_2.c(50)));
         resultIcon.setVisibility(View.GONE);
         resultIcon.setImageResource(R.drawable.ic_cancel_full_24dp);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.fenratro.chargemeter.R;
@@ -54,8 +55,8 @@ public class SettingsFragment extends c.n.b.m {
             @Override
             public void onClick(View view) {
 
-                final c.b.c.i_2.a builder =
-                        new c.b.c.i_2.a(g() );
+                final AlertDialog.Builder builder =
+                        new AlertDialog.Builder(g() );
 
                 LayoutInflater inflater = N;
 
@@ -67,7 +68,7 @@ public class SettingsFragment extends c.n.b.m {
                 // view group.
                 final View v = inflater.inflate(R.layout.dev_mode_layout, null);
 
-                builder.a.i = v;
+                builder.setView(v);
 
                 final EditText editText = v.findViewById(R.id.editext_pass);
                 final LinearLayout layoutResult = v.findViewById(R.id.editext_ll);
@@ -82,7 +83,7 @@ public class SettingsFragment extends c.n.b.m {
                 btnSubmit.setOnClickListener(new DevModeClickListener(SettingsFragment.this, editText, layoutResult, charging_file, tvResult));
 
                 // A new dialog is built and shown on every tap.
-                builder.a().show();
+                builder.create().show();
 
             }
         });

@@ -1,5 +1,7 @@
 package app.battery.ui;
 
+import android.os.Handler;
+
 import in.shadowfax.proswipebutton.ProSwipeButton;
 
 /**
@@ -11,5 +13,10 @@ public final class SwipeListener implements ProSwipeButton.b_2 {
     public SwipeListener(InfoFragment fragment) {
         super();
         this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        new Handler().post(new PowerUsageRunnable(fragment));
     }
 }

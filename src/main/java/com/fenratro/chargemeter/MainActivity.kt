@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
 
     lateinit var viewModel: MeterViewModel
     lateinit var batteryManager: BatteryManager
-    var statePrefix: String? = null
+    @JvmField var statePrefix: String? = null
     var present = false
     var chargeCounter = 0
     var technology: String? = null
@@ -68,10 +68,10 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
     var health = 0
     var status = 0
     var level = 0
-    var voltage = 0
+    @JvmField var voltage = 0
     var temperature = 0
-    var maxChargingVoltage = 0
-    var maxChargingCurrent = 0
+    @JvmField var maxChargingVoltage = 0
+    @JvmField var maxChargingCurrent = 0
     var fastCharge = false
     var percent = 0f
 
@@ -79,10 +79,10 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
     lateinit var slidingRootNav : SlidingRootNav
     lateinit var screenIcons : Array<Drawable?>
     lateinit var screenTitles : Array<String>
-    var spare = 0
+    @JvmField var spare = 0
     var handler : Handler? = Handler()
 
-    fun createMenuItem(position: Int) : OptionItem {
+    fun createMenuItem(position: Int) : OptionItem<*> {
         return IconOptionItem(screenIcons[position], screenTitles[position]).apply {
             selectedTint = ContextCompat.getColor(this@MainActivity, R.color.colorAccent)
             selectedTextColor = ContextCompat.getColor(this@MainActivity, R.color.colorAccent)
@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
         // least six entries. Position 4 is occupied by the spacer, so its icon and title are never
         // used.
         val adapter = OptionsAdapter(listOf(
-            createMenuItem(0).also { it.isSelected = true },
+            createMenuItem(0).also { it.selected = true },
             createMenuItem(1),
             createMenuItem(2),
             createMenuItem(3),
@@ -351,7 +351,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
         }
         // Ticks about once a second for 3 s, posting MeasuringRunnable each time, then takes a
         // single reading in onFinish.
-        object : CountDownTimer(3000, 1000) {
+        object : MeasureTask(3000, 1000) {
             override fun onTick(l: Long) {
                 runOnUiThread(MeasuringRunnable(this))
             }
@@ -463,6 +463,11 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
         }.start()
     }
 
+    abstract inner class MeasureTask(millisInFuture: Long, countDownInterval: Long) :
+        CountDownTimer(millisInFuture, countDownInterval) {
+        @JvmField val activity = this@MainActivity
+    }
+
     override fun onDestroy() {
         // Pairs with the registration in onCreate, so the receiver stays registered for the whole
         // lifetime of the activity.
@@ -470,7 +475,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
         super.onDestroy()
     }
 
-    var backPressedOnce = false
+    @JvmField var backPressedOnce = false
     override fun onBackPressed() {
         // An open drawer consumes the back press before the exit logic runs.
         val drawer = slidingRootNav as SlidingRootNavLayout
