@@ -5,7 +5,7 @@ import android.os.Handler;
 import in.shadowfax.proswipebutton.ProSwipeButton;
 
 /**
- * Holds the InfoFragment whose swipe button it is set on.
+ * Holds the InfoFragment whose swipe button it is set on; a finished swipe posts PowerUsageRunnable.
  */
 public final class SwipeListener implements ProSwipeButton.b_2 {
     public final InfoFragment fragment;

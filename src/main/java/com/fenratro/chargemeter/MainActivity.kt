@@ -159,7 +159,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
             this.adapter = adapter
         }
 
-        // Selects the first entry so that it matches the item created with isSelected set to true.
+        // Selects the first entry so that it matches the item created with selected set to true.
         adapter.selectItem(0)
 
         val termsOfUseUrl = getString(R.string.term_of_use_url)

@@ -1,39 +1,202 @@
 package com.fenratro.chargemeter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import app.battery.ui.MeasureFragment;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasureJobTest {
+    MainActivity activity = Device.start();
+    MeasureFragment f = (MeasureFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+
+    String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
+    Properties battery(String key, String value) {
+        Properties p = Device.battery();
+        p.setProperty(key, value);
+        return p;
+    }
+
     /** Job 3 and 4: the battery readings and the BMS current on Measure. */
     @Test
     public void showsTheBatteryAndTheCurrentReading() {
-        MainActivity activity = Device.start();
         Device.deliver(activity, Device.battery());
-        MeasureFragment f = (MeasureFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertEquals("Measuring...", f.currentNowText.getText().toString());
+        assertEquals("Measuring...", text(f.currentNowText));
         Device.pass(4);
         assertEquals("76 %", f.segmentBar.text);
         assertEquals(76, f.waveView.progress);
-        assertEquals("Charging", f.statusText.getText().toString());
+        assertEquals("Charging", text(f.statusText));
         assertEquals(Color.GREEN, f.currentNowText.getCurrentTextColor());
-        assertEquals("4.2 V", f.voltageText.getText().toString());
-        assertEquals("25 C", f.temperatureText.getText().toString());
+        assertEquals(View.GONE, f.noDataLayout.getVisibility());
+        assertEquals("4.2 V", text(f.voltageText));
+        assertEquals("25 C", text(f.temperatureText));
         assertEquals(R.drawable.ic_action_ac_power, shadowOf(f.pluggedIcon.getDrawable()).getCreatedFromResId());
-        assertEquals("Max: 2.0 A", f.maxCurrentText.getText().toString());
-        assertEquals("Max input: 2000.0 mA", f.maxAhText.getText().toString());
-        assertEquals("Max: 5.0 V", f.maxVoltageText.getText().toString());
-        assertEquals("3000 mAh", f.capacityText.getText().toString());
-        assertEquals("+ 1523 mA", f.currentNowText.getText().toString());
-        assertEquals("6.092 watt", f.realtimeWattText.getText().toString());
-        assertEquals("10.0 watt", f.totalWattText.getText().toString());
+        assertEquals("Max: 2.0 A", text(f.maxCurrentText));
+        assertEquals("Max input: 2000.0 mA", text(f.maxAhText));
+        assertEquals("Max: 5.0 V", text(f.maxVoltageText));
+        assertEquals("3000 mAh", text(f.capacityText));
+        assertEquals("+ 1523 mA", text(f.currentNowText));
+        assertEquals("6.092 watt", text(f.realtimeWattText));
+        assertEquals("10.0 watt", text(f.totalWattText));
+    }
+
+    /** Job 3: discharging, not charging and full read red or "Full" and show the no-data panel. */
+    @Test
+    public void statesOtherThanChargingShowTheNoDataPanel() {
+        String[][] states = {{"3", "Discharging"}, {"4", "Not charging"}, {"5", "Full"}};
+        for (String[] state : states) {
+            Device.deliver(activity, battery("status", state[0]));
+            assertEquals(state[1], text(f.statusText));
+            assertEquals(View.VISIBLE, f.noDataLayout.getVisibility());
+            assertEquals(View.GONE, f.maxAhText.getVisibility());
+            Device.pass(4);
+        }
+        // Full takes no reading: the label stays.
+        assertEquals("Full", text(f.currentNowText));
+        assertEquals(Color.GREEN, f.currentNowText.getCurrentTextColor());
+        Device.deliver(activity, battery("status", "3"));
+        assertEquals(Color.RED, f.currentNowText.getCurrentTextColor());
+    }
+
+    /** Job 3: no battery present gives the error toast and no readings. */
+    @Test
+    public void missingBatteryShowsTheToast() {
+        Device.deliver(activity, battery("present", "false"));
+        assertEquals(activity.getString(R.string.battery_not_present), ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(f.voltageText));
+    }
+
+    /** Job 3: the temperature icon is green below 40 C, yellow from 40 to 60, red above. */
+    @Test
+    public void temperatureColours() {
+        int[][] cases = {{399, Color.GREEN}, {400, Color.YELLOW}, {600, Color.YELLOW}, {610, Color.RED}};
+        for (int[] c : cases) {
+            Device.deliver(activity, battery("temperature", String.valueOf(c[0])));
+            assertEquals(new PorterDuffColorFilter(c[1], PorterDuff.Mode.SRC_IN), f.temperatureIcon.getColorFilter());
+        }
+    }
+
+    /** Job 3: plugged 2 shows the USB icon, anything but 1 and 2 the battery icon. */
+    @Test
+    public void plugIcons() {
+        Device.deliver(activity, battery("plugged", "2"));
+        assertEquals(R.drawable.ic_action_usb_power, shadowOf(f.pluggedIcon.getDrawable()).getCreatedFromResId());
+        Device.deliver(activity, battery("plugged", "0"));
+        assertEquals(R.drawable.ic_action_batt_power, shadowOf(f.pluggedIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Job 4: a discharging current shows its magnitude with "- ", a zero one the switch toast. */
+    @Test
+    public void bmsNegativeAndZeroReadings() {
+        Properties p = battery("status", "3");
+        p.setProperty("current_now", "-850000");
+        Device.deliver(activity, p);
+        Device.pass(4);
+        assertEquals("- 850 mA", text(f.currentNowText));
+        assertEquals("3.4 watt", text(f.realtimeWattText));
+        p.setProperty("current_now", "0");
+        Device.deliver(activity, p);
+        Device.pass(4);
+        assertEquals(activity.getString(R.string.failed_please_switch), ShadowToast.getTextOfLatestToast());
+        assertEquals("Measuring...", text(f.currentNowText));
+    }
+
+    void useSysfs(String path) {
+        activity.getSharedPreferences(activity.getString(R.string.pref_measurement), Context.MODE_PRIVATE).edit()
+                .putBoolean(activity.getString(R.string.pref_measurement_new_method), false).commit();
+        if (path != null) {
+            activity.getSharedPreferences(activity.getString(R.string.pref_sysfile), Context.MODE_PRIVATE).edit()
+                    .putString(activity.getString(R.string.pref_sysfile_directory), path)
+                    .putBoolean(activity.getString(R.string.pref_sysfile_convert_to_millis), true).commit();
+        }
+    }
+
+    /** Job 5: the sysfs method reads the stored file in microamperes. */
+    @Test
+    public void sysfsReadsTheStoredFile() throws Exception {
+        File file = File.createTempFile("current_now", "");
+        Files.write(file.toPath(), "1523000\n".getBytes());
+        useSysfs(file.getPath());
+        Device.deliver(activity, Device.battery());
+        Device.pass(4);
+        assertEquals("+ 1523 mA", text(f.currentNowText));
+        assertEquals("6.092 watt", text(f.realtimeWattText));
+        assertEquals("10.0 watt", text(f.totalWattText));
+    }
+
+    /** Job 5: no stored file only probes; a 0 reading fails with the toast; an unreadable file toasts only. */
+    @Test
+    public void sysfsProbeZeroAndUnreadable() throws Exception {
+        useSysfs(null);
+        Device.deliver(activity, Device.battery());
+        Device.pass(4);
+        assertEquals("Measuring...", text(f.currentNowText));
+        assertFalse(activity.getString(R.string.failed_read_sysfile).equals(ShadowToast.getTextOfLatestToast()));
+
+        File file = File.createTempFile("current_now", "");
+        Files.write(file.toPath(), "0\n".getBytes());
+        useSysfs(file.getPath());
+        Device.deliver(activity, Device.battery());
+        Device.pass(4);
+        assertEquals("Failed", text(f.currentNowText));
+        assertEquals(activity.getString(R.string.failed_read_sysfile), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        useSysfs(file.getPath() + ".missing");
+        Device.deliver(activity, Device.battery());
+        Device.pass(4);
+        assertEquals("Measuring...", text(f.currentNowText));
+        assertEquals(activity.getString(R.string.failed_read_sysfile), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 11: the tutorial shows on Measure and logs each click; the plug icon toggles the watt panel; the banner holds the ad view. */
+    @Test
+    public void tutorialWattPanelAndBanner() {
+        Device.pass(2);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View tutorial = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(tutorial instanceof TapTargetView);
+        int[] at = new int[2];
+        f.segmentBar.getLocationInWindow(at);
+        float x = at[0] + f.segmentBar.getWidth() / 2f, y = at[1] + f.segmentBar.getHeight() / 2f;
+        tutorial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        tutorial.performClick();
+        Device.pass(2);
+        assertTrue(ShadowLog.getLogsForTag("TapTargetView").stream().anyMatch(l -> l.msg.equals("Clicked on 1")));
+
+        assertEquals(View.GONE, f.wattLayout.getVisibility());
+        f.pluggedIcon.performClick();
+        assertEquals(View.VISIBLE, f.wattLayout.getVisibility());
+        f.pluggedIcon.performClick();
+        Device.pass(2);
+        assertEquals(View.GONE, f.wattLayout.getVisibility());
+
+        assertTrue(f.bannerContainer.getChildAt(0) instanceof MaxAdView);
     }
 }
