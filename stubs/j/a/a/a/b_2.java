@@ -14,8 +14,6 @@ public class b_2 {
         void a(boolean accepted);
     }
 
-    public final String termsUrl;
-    public final String privacyUrl;
     public List<String> m = new ArrayList<>();
     public int a_4, b, c, d, e, f, j;
     public int g = Color.WHITE;
@@ -26,8 +24,6 @@ public class b_2 {
     public j.a.a.a.a q;
 
     public b_2(Context ctx, String termsUrl, String privacyUrl) {
-        this.termsUrl = termsUrl;
-        this.privacyUrl = privacyUrl;
         p = ctx.getSharedPreferences("policies_dialog", Context.MODE_PRIVATE);
     }
 
