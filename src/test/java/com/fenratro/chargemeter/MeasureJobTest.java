@@ -127,7 +127,8 @@ public class MeasureJobTest {
         assertEquals("Measuring...", text(f.currentNowText));
     }
 
-    void useSysfs(String path) {
+    /** Switches to the sysfs method with the given stored file (none for null) and takes a reading. */
+    void measureWithSysfs(String path) {
         activity.getSharedPreferences(activity.getString(R.string.pref_measurement), Context.MODE_PRIVATE).edit()
                 .putBoolean(activity.getString(R.string.pref_measurement_new_method), false).commit();
         if (path != null) {
@@ -135,16 +136,20 @@ public class MeasureJobTest {
                     .putString(activity.getString(R.string.pref_sysfile_directory), path)
                     .putBoolean(activity.getString(R.string.pref_sysfile_convert_to_millis), true).commit();
         }
+        Device.deliver(activity, Device.battery());
+        Device.pass(4);
+    }
+
+    static String currentFile(String content) throws Exception {
+        File file = File.createTempFile("current_now", "");
+        Files.write(file.toPath(), content.getBytes());
+        return file.getPath();
     }
 
     /** Job 5: the sysfs method reads the stored file in microamperes. */
     @Test
     public void sysfsReadsTheStoredFile() throws Exception {
-        File file = File.createTempFile("current_now", "");
-        Files.write(file.toPath(), "1523000\n".getBytes());
-        useSysfs(file.getPath());
-        Device.deliver(activity, Device.battery());
-        Device.pass(4);
+        measureWithSysfs(currentFile("1523000\n"));
         assertEquals("+ 1523 mA", text(f.currentNowText));
         assertEquals("6.092 watt", text(f.realtimeWattText));
         assertEquals("10.0 watt", text(f.totalWattText));
@@ -153,24 +158,17 @@ public class MeasureJobTest {
     /** Job 5: no stored file only probes; a 0 reading fails with the toast; an unreadable file toasts only. */
     @Test
     public void sysfsProbeZeroAndUnreadable() throws Exception {
-        useSysfs(null);
-        Device.deliver(activity, Device.battery());
-        Device.pass(4);
+        measureWithSysfs(null);
         assertEquals("Measuring...", text(f.currentNowText));
         assertFalse(activity.getString(R.string.failed_read_sysfile).equals(ShadowToast.getTextOfLatestToast()));
 
-        File file = File.createTempFile("current_now", "");
-        Files.write(file.toPath(), "0\n".getBytes());
-        useSysfs(file.getPath());
-        Device.deliver(activity, Device.battery());
-        Device.pass(4);
+        String zero = currentFile("0\n");
+        measureWithSysfs(zero);
         assertEquals("Failed", text(f.currentNowText));
         assertEquals(activity.getString(R.string.failed_read_sysfile), ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        useSysfs(file.getPath() + ".missing");
-        Device.deliver(activity, Device.battery());
-        Device.pass(4);
+        measureWithSysfs(zero + ".missing");
         assertEquals("Measuring...", text(f.currentNowText));
         assertEquals(activity.getString(R.string.failed_read_sysfile), ShadowToast.getTextOfLatestToast());
     }
