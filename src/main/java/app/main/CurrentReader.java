@@ -24,8 +24,9 @@ public final class CurrentReader implements Runnable {
         float amps = maxCurrent / 1000000f;
         float maxVoltage = ((float) activity.maxChargingVoltage);
         float volts = maxVoltage / 1000000f;
-        // Integer division truncates, so 4350 becomes 4.
-        int millivolts = activity.voltage / 1000;
+        // The voltage arrives in millivolts; a float division keeps the fraction, so 4350 becomes
+        // 4.35.
+        float batteryVolts = activity.voltage / 1000f;
         File file = new File(path);
         try {
             // The long is narrowed to int before every test and display.
@@ -37,10 +38,10 @@ public final class CurrentReader implements Runnable {
                 e.a.a.a.b(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
             } else if (((int) current) <= 0) {
                 activity.viewModel.subtitleText.h(activity.statePrefix + Math.abs(((int) current)) + " mA");
-                activity.viewModel.setReadings(((float) (Math.abs(((int) current)) * millivolts)), amps * volts);
+                activity.viewModel.setReadings(((float) (Math.abs(((int) current)) * batteryVolts)), amps * volts);
             } else {
                 activity.viewModel.subtitleText.h(activity.statePrefix + ((int) current) + " mA");
-                activity.viewModel.setReadings(((float) (millivolts * ((int) current))), amps * volts);
+                activity.viewModel.setReadings(((float) (batteryVolts * ((int) current))), amps * volts);
             }
             return;
         }

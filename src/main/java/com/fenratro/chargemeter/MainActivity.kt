@@ -366,8 +366,9 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                     // 5,000,000 give 2.0 × 5.0 = 10.0.
                     val maxCurrent = maxChargingCurrent / 1000000f
                     val maxWatt = maxCurrent * (maxChargingVoltage / 1000000f)
-                    // Integer division drops the fraction, so 4350 becomes 4.
-                    val currentVoltage: Int = voltage / 1000
+                    // The voltage arrives in millivolts; a float division keeps the fraction, so
+                    // 4350 becomes 4.35.
+                    val currentVoltage: Float = voltage / 1000f
                     if (current == 0) {
                         e.a.a.a.c(this@MainActivity, getString(R.string.failed_please_switch), 0, true).show()
                     } else {
@@ -377,8 +378,8 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                             val finalCurrent: Int = abs(current)
                             val currentValue = "$statePrefix${finalCurrent / 1000} mA"
                             viewModel.subtitleText.h(currentValue)
-                            // Both factors are truncated to integers before they are multiplied.
-                            // For example, -1,523,000 µA and 4350 mV give 1523 × 4 = 6092.
+                            // The current is truncated to whole mA before it is multiplied. For
+                            // example, -1,523,000 µA and 4350 mV give 1523 × 4.35 = 6625.05.
                             val watts: Float = ((finalCurrent / 1000) * currentVoltage).toFloat()
                             viewModel.setReadings(watts, maxWatt)
                         } else {

@@ -62,7 +62,7 @@ public class MeasureJobTest {
         assertEquals("Max: 5.0 V", text(f.maxVoltageText));
         assertEquals("3000 mAh", text(f.capacityText));
         assertEquals("+ 1523 mA", text(f.currentNowText));
-        assertEquals("6.092 watt", text(f.realtimeWattText));
+        assertEquals("6.3966 watt", text(f.realtimeWattText));
         assertEquals("10.0 watt", text(f.totalWattText));
     }
 
@@ -119,7 +119,7 @@ public class MeasureJobTest {
         Device.deliver(activity, p);
         Device.pass(4);
         assertEquals("- 850 mA", text(f.currentNowText));
-        assertEquals("3.4 watt", text(f.realtimeWattText));
+        assertEquals("3.5699997 watt", text(f.realtimeWattText));
         p.setProperty("current_now", "0");
         Device.deliver(activity, p);
         Device.pass(4);
@@ -151,7 +151,7 @@ public class MeasureJobTest {
     public void sysfsReadsTheStoredFile() throws Exception {
         measureWithSysfs(currentFile("1523000\n"));
         assertEquals("+ 1523 mA", text(f.currentNowText));
-        assertEquals("6.092 watt", text(f.realtimeWattText));
+        assertEquals("6.3966 watt", text(f.realtimeWattText));
         assertEquals("10.0 watt", text(f.totalWattText));
     }
 
