@@ -34,13 +34,13 @@ public final class CurrentReader implements Runnable {
             // A reading of 0 counts as a failed read: the subtitle shows failed and a toast is
             // shown.
             if (((int) current) == 0) {
-                activity.viewModel.subtitleText.h(activity.getString(R.string.failed));
+                activity.viewModel.subtitleText.setValue(activity.getString(R.string.failed));
                 e.a.a.a.b(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
             } else if (((int) current) <= 0) {
-                activity.viewModel.subtitleText.h(activity.statePrefix + Math.abs(((int) current)) + " mA");
+                activity.viewModel.subtitleText.setValue(activity.statePrefix + Math.abs(((int) current)) + " mA");
                 activity.viewModel.setReadings(((float) (Math.abs(((int) current)) * batteryVolts)), amps * volts);
             } else {
-                activity.viewModel.subtitleText.h(activity.statePrefix + ((int) current) + " mA");
+                activity.viewModel.subtitleText.setValue(activity.statePrefix + ((int) current) + " mA");
                 activity.viewModel.setReadings(((float) (batteryVolts * ((int) current))), amps * volts);
             }
             return;

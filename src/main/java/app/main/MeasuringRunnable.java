@@ -12,7 +12,7 @@ public final class MeasuringRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity.MeasureTask task = this.host;
-        task.activity.viewModel.subtitleText.h(task.activity.getString(R.string.measuring));
+        task.activity.viewModel.subtitleText.setValue(task.activity.getString(R.string.measuring));
     }
 
     public MeasuringRunnable(MainActivity.MeasureTask task) {

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -7,24 +8,24 @@ import androidx.lifecycle.ViewModel;
  * setReadings runs, or a NullPointerException follows.
  */
 public class MeterViewModel extends ViewModel {
-    public c.q.q<Integer> status;
-    public c.q.q<Integer> health;
-    public c.q.q<Integer> plugged;
-    public c.q.q<Float> current;
-    public c.q.q<Float> voltage;
-    public c.q.q<Integer> level;
-    public c.q.q<Integer> scale;
-    public c.q.q<Integer> temperature;
-    public c.q.q<Integer> capacity;
-    public c.q.q<Integer> cycles;
-    public c.q.q<Boolean> charging;
-    public c.q.q<Boolean> connected;
-    public c.q.q<String> subtitleText;
-    public c.q.q<String> titleText;
-    public c.q.q<String> unitText;
+    public MutableLiveData<Integer> status;
+    public MutableLiveData<Integer> health;
+    public MutableLiveData<Integer> plugged;
+    public MutableLiveData<Float> current;
+    public MutableLiveData<Float> voltage;
+    public MutableLiveData<Integer> level;
+    public MutableLiveData<Integer> scale;
+    public MutableLiveData<Integer> temperature;
+    public MutableLiveData<Integer> capacity;
+    public MutableLiveData<Integer> cycles;
+    public MutableLiveData<Boolean> charging;
+    public MutableLiveData<Boolean> connected;
+    public MutableLiveData<String> subtitleText;
+    public MutableLiveData<String> titleText;
+    public MutableLiveData<String> unitText;
 
     public void setReadings(Float voltage, Float current) {
-        this.voltage.h(voltage);
-        this.current.h(current);
+        this.voltage.setValue(voltage);
+        this.current.setValue(current);
     }
 }

@@ -1,13 +1,15 @@
 package app.battery.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.fenratro.chargemeter.R;
 
-public final class BatteryStatusObserver implements c.q.r {
+public final class BatteryStatusObserver implements Observer {
 
     public final InfoFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         InfoFragment fragment = this.fragment;
         int batteryStatus = (Integer)(Object) obj;
         String string = fragment.B(R.string.unknown);

@@ -1,11 +1,13 @@
 package app.battery.ui;
 
-public final class CapacityObserver implements c.q.r {
+import androidx.lifecycle.Observer;
+
+public final class CapacityObserver implements Observer {
 
     public final MeasureFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MeasureFragment fragment = this.fragment;
         // The value must be a String and is shown unchanged.
         String message = (String)(Object) obj;

@@ -1,15 +1,17 @@
 package app.battery.ui;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Shows the observed value in InfoFragment.technologyText. Anything other than a String fails the
  * cast.
  */
-public final class CurrentNowObserver implements c.q.r {
+public final class CurrentNowObserver implements Observer {
 
     public final InfoFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         InfoFragment fragment = this.fragment;
 
         fragment.technologyText.setText((String) obj);

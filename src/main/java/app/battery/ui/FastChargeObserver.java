@@ -1,14 +1,16 @@
 package app.battery.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.fenratro.chargemeter.R;
 
 import java.util.Objects;
 
-public final class FastChargeObserver implements c.q.r {
+public final class FastChargeObserver implements Observer {
     public final InfoFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         InfoFragment fragment = this.fragment;
         Boolean fastCharging = (Boolean) value;
         Objects.requireNonNull(fragment);

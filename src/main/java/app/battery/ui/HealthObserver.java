@@ -2,13 +2,15 @@ package app.battery.ui;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.fenratro.chargemeter.R;
 
-public final class HealthObserver implements c.q.r {
+public final class HealthObserver implements Observer {
     public final InfoFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         InfoFragment fragment = this.fragment;
         TextView healthView = fragment.healthText;
         // resId first holds the raw health code and, after the switch, a string resource id.

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.MeterViewModel;
 
@@ -34,13 +35,13 @@ public class InfoFragment extends c.n.b.m {
     @Override
     public void H(Bundle bundle) {
         super.H(bundle);
-        MeterViewModel viewModel = new c.q.a0(this).a(MeterViewModel.class);
+        MeterViewModel viewModel = new ViewModelProvider(this).get(MeterViewModel.class);
         // Model and device name joined by a space; the build id goes on its own line below.
         modelText.setText(Build.MODEL + " " + Build.DEVICE);
         buildText.setText(Build.ID);
         FragmentActivity activity = g();
         // A new BatteryPresentObserver is registered on charging each time H runs.
-        new c.q.a0(activity).a(MeterViewModel.class).charging.d(C(), new BatteryPresentObserver(this));
+        new ViewModelProvider(activity).get(MeterViewModel.class).charging.observe(C(), new BatteryPresentObserver(this));
         swipeButton.setOnSwipeListener(new SwipeListener(this));
     }
 

@@ -1,14 +1,16 @@
 package app.battery.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.fenratro.chargemeter.R;
 
 import java.util.Objects;
 
-public final class MaxInputObserver implements c.q.r {
+public final class MaxInputObserver implements Observer {
     public final MeasureFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         MeasureFragment fragment = this.fragment;
         Integer maxInput = (Integer) value;
         Objects.requireNonNull(fragment);

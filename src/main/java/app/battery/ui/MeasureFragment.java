@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.viewmodel.MeterViewModel;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -189,18 +191,18 @@ public class MeasureFragment extends c.n.b.m {
         // These pairs decide which value reaches which view, e.g. temperature feeds
         // PlugIconObserver and cycles feeds TemperatureObserver2. Moving a line changes what is
         // displayed.
-        new c.q.a0(g()).a(MeterViewModel.class).level.d(C(), new ProgressObserver(this));
-        new c.q.a0(g()).a(MeterViewModel.class).capacity.d(C(), new MaxInputObserver(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).level.observe(C(), new ProgressObserver(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).capacity.observe(C(), new MaxInputObserver(this));
 
-        new c.q.a0(g()).a(MeterViewModel.class).subtitleText.d(C(), new MessageObserver(this));
-        new c.q.a0(g()).a(MeterViewModel.class).temperature.d(C(), new PlugIconObserver(this));
-        new c.q.a0(g()).a(MeterViewModel.class).cycles.d(C(), new TemperatureObserver2(this));
-        new c.q.a0(g()).a(MeterViewModel.class).status.d(C(), new BatteryStatusObserver2(this));
-        new c.q.a0(g()).a(MeterViewModel.class).plugged.d(C(), new VoltageObserver2(this));
-        new c.q.a0(g()).a(MeterViewModel.class).scale.d(C(), new MaxPowerObserver(this));
-        new c.q.a0(g()).a(MeterViewModel.class).titleText.d(C(), new CapacityObserver(this));
-        new c.q.a0(g()).a(MeterViewModel.class).voltage.d(C(), new PowerObserver(this));
-        new c.q.a0(g()).a(MeterViewModel.class).current.d(C(), new WattObserver(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).subtitleText.observe(C(), new MessageObserver(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).temperature.observe(C(), new PlugIconObserver(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).cycles.observe(C(), new TemperatureObserver2(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).status.observe(C(), new BatteryStatusObserver2(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).plugged.observe(C(), new VoltageObserver2(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).scale.observe(C(), new MaxPowerObserver(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).titleText.observe(C(), new CapacityObserver(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).voltage.observe(C(), new PowerObserver(this));
+        new ViewModelProvider(g()).get(MeterViewModel.class).current.observe(C(), new WattObserver(this));
 
         pluggedIcon.setOnClickListener(new RevealToggleListener(this) );
 

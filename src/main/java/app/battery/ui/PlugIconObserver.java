@@ -1,13 +1,15 @@
 package app.battery.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.fenratro.chargemeter.R;
 
-public final class PlugIconObserver implements c.q.r {
+public final class PlugIconObserver implements Observer {
 
     public final MeasureFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MeasureFragment fragment = this.fragment;
 
         int intPlug = (Integer)(Object) obj;

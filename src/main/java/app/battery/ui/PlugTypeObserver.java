@@ -2,17 +2,19 @@ package app.battery.ui;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.fenratro.chargemeter.R;
 
 /**
  * 1 shows AC, 2 shows USB; any other value shows the on-battery text.
  */
-public final class PlugTypeObserver implements c.q.r {
+public final class PlugTypeObserver implements Observer {
 
     public final InfoFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         InfoFragment fragment = this.fragment;
         Integer plugged = (Integer)(Object) obj;
         TextView pluggedText = fragment.pluggedText;

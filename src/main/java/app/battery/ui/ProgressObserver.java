@@ -2,15 +2,17 @@ package app.battery.ui;
 
 import android.view.animation.Animation;
 
+import androidx.lifecycle.Observer;
+
 import app.animation.ProgressWaveAnimation;
 
 import java.util.Objects;
 
-public final class ProgressObserver implements c.q.r {
+public final class ProgressObserver implements Observer {
     public final MeasureFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         MeasureFragment fragment = this.fragment;
         Integer level = (Integer) value;
         Objects.requireNonNull(fragment);

@@ -1,12 +1,14 @@
 package app.battery.ui;
 
+import androidx.lifecycle.Observer;
+
 import java.util.Objects;
 
-public final class TemperatureObserver implements c.q.r {
+public final class TemperatureObserver implements Observer {
     public final InfoFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         InfoFragment fragment = this.fragment;
         Integer temperature = (Integer) value;
         Objects.requireNonNull(fragment);

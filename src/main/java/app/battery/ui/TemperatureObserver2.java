@@ -3,12 +3,14 @@ package app.battery.ui;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 
-public final class TemperatureObserver2 implements c.q.r {
+import androidx.lifecycle.Observer;
+
+public final class TemperatureObserver2 implements Observer {
 
     public final MeasureFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MeasureFragment fragment = this.fragment;
         int polongLo = (Integer)(Object) obj;
 

@@ -1,11 +1,13 @@
 package app.battery.ui;
 
-public final class VoltageObserver implements c.q.r {
+import androidx.lifecycle.Observer;
+
+public final class VoltageObserver implements Observer {
 
     public final InfoFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         InfoFragment fragment = this.fragment;
         int health = (Integer)(Object) obj;
 

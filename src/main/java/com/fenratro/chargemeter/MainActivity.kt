@@ -27,11 +27,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
-import c.q.a0
-import c.q.q
 
 import com.applovin.mediation.ads.MaxInterstitialAd
 
@@ -103,24 +102,24 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
         // viewModel has been assigned.
         registerReceiver(batteryReceiver, batteryFilter)
 
-        viewModel = a0(this).a(MeterViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MeterViewModel::class.java)
 
         viewModel.apply {
-            voltage = q()
-            current = q()
-            subtitleText = q()
-            unitText = q()
-            charging = q()
-            connected = q()
-            titleText = q()
-            level = q()
-            temperature = q()
-            health = q()
-            status = q()
-            plugged = q()
-            scale = q()
-            capacity = q()
-            cycles = q()
+            voltage = MutableLiveData()
+            current = MutableLiveData()
+            subtitleText = MutableLiveData()
+            unitText = MutableLiveData()
+            charging = MutableLiveData()
+            connected = MutableLiveData()
+            titleText = MutableLiveData()
+            level = MutableLiveData()
+            temperature = MutableLiveData()
+            health = MutableLiveData()
+            status = MutableLiveData()
+            plugged = MutableLiveData()
+            scale = MutableLiveData()
+            capacity = MutableLiveData()
+            cycles = MutableLiveData()
         }
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -291,8 +290,8 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
             fastCharge = intent.getBooleanExtra("fastcharge_status", false)
 
             viewModel.apply {
-                charging.h(present)
-                connected.h(fastCharge)
+                charging.setValue(present)
+                connected.setValue(fastCharge)
             }
 
             chargeCounter = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
@@ -306,8 +305,8 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                 percent = (level * 100).toFloat() / scale
                 // The charge counter is in microampere-hours, so 3,000,000 is shown as "3000 mAh".
                 // A zero reading is skipped and leaves the previous title in place.
-                if(chargeCounter != 0) viewModel.titleText.h("${chargeCounter / 1000} mAh")
-                viewModel.unitText.h(technology)
+                if(chargeCounter != 0) viewModel.titleText.setValue("${chargeCounter / 1000} mAh")
+                viewModel.unitText.setValue(technology)
                 // Any other status, such as unknown, leaves statePrefix unchanged and starts no
                 // reading.
                 when (status) {
@@ -322,21 +321,21 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                     // A full battery shows a text label and does not start a current reading.
                     BatteryManager.BATTERY_STATUS_FULL -> {
                         statePrefix = "|| "
-                        viewModel.subtitleText.h(getString(R.string.full))
+                        viewModel.subtitleText.setValue(getString(R.string.full))
                     }
                     BatteryManager.BATTERY_STATUS_NOT_CHARGING -> {
                         statePrefix = "|| "
                         readCurrent()
                     }
                 }
-                viewModel.plugged.h(voltage)
-                viewModel.level.h(percent.toInt())
-                viewModel.temperature.h(plugged)
-                viewModel.health.h(health)
-                viewModel.status.h(status)
-                viewModel.scale.h(maxChargingVoltage)
-                viewModel.capacity.h(maxChargingCurrent)
-                viewModel.cycles.h(temperature)
+                viewModel.plugged.setValue(voltage)
+                viewModel.level.setValue(percent.toInt())
+                viewModel.temperature.setValue(plugged)
+                viewModel.health.setValue(health)
+                viewModel.status.setValue(status)
+                viewModel.scale.setValue(maxChargingVoltage)
+                viewModel.capacity.setValue(maxChargingCurrent)
+                viewModel.cycles.setValue(temperature)
             } else {
                 e.a.a.a.b(this@MainActivity, getString(R.string.battery_not_present), 1, true).show()
             }
@@ -377,14 +376,14 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                         if (current <= 0) {
                             val finalCurrent: Int = abs(current)
                             val currentValue = "$statePrefix${finalCurrent / 1000} mA"
-                            viewModel.subtitleText.h(currentValue)
+                            viewModel.subtitleText.setValue(currentValue)
                             // The current is truncated to whole mA before it is multiplied. For
                             // example, -1,523,000 µA and 4350 mV give 1523 × 4.35 = 6625.05.
                             val watts: Float = ((finalCurrent / 1000) * currentVoltage).toFloat()
                             viewModel.setReadings(watts, maxWatt)
                         } else {
                             val currentValue = "$statePrefix${current / 1000} mA"
-                            viewModel.subtitleText.h(currentValue)
+                            viewModel.subtitleText.setValue(currentValue)
                             val watts: Float = ((current / 1000) * currentVoltage).toFloat()
                             viewModel.setReadings(watts, maxWatt)
                         }
