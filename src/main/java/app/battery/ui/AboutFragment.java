@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.Glide;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.fenratro.chargemeter.R;
@@ -18,7 +20,7 @@ import com.fenratro.chargemeter.R;
  * About screen: shows the measurement interface, version, rate row and policy links, and loads a
  * header image.
  */
-public class AboutFragment extends c.n.b.m {
+public class AboutFragment extends Fragment {
     public Button privacyButton;
     public Button termsButton;
     public Button rateButton;
@@ -28,11 +30,11 @@ public class AboutFragment extends c.n.b.m {
     public LinearLayout rateContainer;
 
     @Override
-    public void H(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         String interfaceName;
-        super.H(bundle);
+        super.onActivityCreated(bundle);
         // A missing preference counts as true, so a fresh install shows the BMS interface.
-        boolean newMethod = g().getSharedPreferences(B(R.string.pref_measurement), Context.MODE_PRIVATE).getBoolean(B(R.string.pref_measurement_new_method), true);
+        boolean newMethod = getActivity().getSharedPreferences(getString(R.string.pref_measurement), Context.MODE_PRIVATE).getBoolean(getString(R.string.pref_measurement_new_method), true);
         if(newMethod) {
             interfaceName = "Interface Android BMS";
         } else {
@@ -50,7 +52,7 @@ public class AboutFragment extends c.n.b.m {
 
         // The rate row is hidden while no sysfile directory is stored (the default "") and shown
         // otherwise.
-        if(g().getSharedPreferences(B(R.string.pref_sysfile), Context.MODE_PRIVATE).getString(B(R.string.pref_sysfile_directory), "").equals("")) {
+        if(getActivity().getSharedPreferences(getString(R.string.pref_sysfile), Context.MODE_PRIVATE).getString(getString(R.string.pref_sysfile_directory), "").equals("")) {
             this.rateContainer.setVisibility(View.GONE);
         }
         else {
@@ -62,11 +64,11 @@ public class AboutFragment extends c.n.b.m {
         this.termsButton.setOnClickListener(new OpenTermsClickListener(this));
 
         // Loads the header drawable into the Ken Burns view, keyed by app version and night mode
-        Glide.with(g()).load(R.drawable.charge_meter_image).into(kenBurnsView);
+        Glide.with(getActivity()).load(R.drawable.charge_meter_image).into(kenBurnsView);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // false leaves the view unattached to container; the caller attaches the returned view.
         View view = inflater.inflate(R.layout.fragment_about_layout, container, false);
         this.kenBurnsView = view.findViewById(R.id.kenburn_view);

@@ -28,17 +28,17 @@ public final class BatteryPresentObserver implements Observer {
 
             // These pairs set which value each view shows, e.g. temperature feeds PlugTypeObserver
             // and plugged feeds VoltageObserver.
-            new ViewModelProvider(fragment.g()).get(MeterViewModel.class).connected.observe(fragment.C(), new FastChargeObserver(fragment));
-            new ViewModelProvider(fragment.g()).get(MeterViewModel.class).level.observe(fragment.C(), new BatteryLevelObserver(fragment));
-            new ViewModelProvider(fragment.g()).get(MeterViewModel.class).unitText.observe(fragment.C(), new CurrentNowObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).connected.observe(fragment.getViewLifecycleOwner(), new FastChargeObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).level.observe(fragment.getViewLifecycleOwner(), new BatteryLevelObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).unitText.observe(fragment.getViewLifecycleOwner(), new CurrentNowObserver(fragment));
 
-            new ViewModelProvider(fragment.g()).get(MeterViewModel.class).temperature.observe(fragment.C(), new PlugTypeObserver(fragment));
-            new ViewModelProvider(fragment.g()).get(MeterViewModel.class).health.observe(fragment.C(), new HealthObserver(fragment));
-            new ViewModelProvider(fragment.g()).get(MeterViewModel.class).status.observe(fragment.C(), new BatteryStatusObserver(fragment));
-            new ViewModelProvider(fragment.g()).get(MeterViewModel.class).plugged.observe(fragment.C(), new VoltageObserver(fragment));
-            new ViewModelProvider(fragment.g()).get(MeterViewModel.class).cycles.observe(fragment.C(), new TemperatureObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).temperature.observe(fragment.getViewLifecycleOwner(), new PlugTypeObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).health.observe(fragment.getViewLifecycleOwner(), new HealthObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).status.observe(fragment.getViewLifecycleOwner(), new BatteryStatusObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).plugged.observe(fragment.getViewLifecycleOwner(), new VoltageObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).cycles.observe(fragment.getViewLifecycleOwner(), new TemperatureObserver(fragment));
         } else {
-            e.a.a.a.d(fragment.g(), fragment.B(R.string.battery_not_present), Toast.LENGTH_LONG, true).show();
+            e.a.a.a.d(fragment.getActivity(), fragment.getString(R.string.battery_not_present), Toast.LENGTH_LONG, true).show();
         }
     }
 

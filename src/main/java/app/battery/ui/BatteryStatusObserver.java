@@ -12,7 +12,7 @@ public final class BatteryStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         InfoFragment fragment = this.fragment;
         int batteryStatus = (Integer)(Object) obj;
-        String string = fragment.B(R.string.unknown);
+        String string = fragment.getString(R.string.unknown);
 
         int i = 0;
         i = batteryStatus;
@@ -22,16 +22,16 @@ public final class BatteryStatusObserver implements Observer {
             if (i != 3) {
                 if (i != 4) {
                     if (i == 5) {
-                        string = fragment.B(R.string.full);
+                        string = fragment.getString(R.string.full);
                     }
                 } else {
-                    string = fragment.B(R.string.not_charging);
+                    string = fragment.getString(R.string.not_charging);
                 }
             } else {
-                string = fragment.B(R.string.discharging);
+                string = fragment.getString(R.string.discharging);
             }
         } else {
-            string = fragment.B(R.string.charging);
+            string = fragment.getString(R.string.charging);
         }
 
         fragment.statusText.setText(string);

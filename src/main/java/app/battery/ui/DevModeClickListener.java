@@ -152,7 +152,7 @@ public class DevModeClickListener implements View.OnClickListener {
         else {
             // Any other input leaves the result area unchanged and only shows a toast.
             e.a.a.a
-                    .b(settingsFragment.g(), "command not match", Toast.LENGTH_LONG, true)
+                    .b(settingsFragment.getActivity(), "command not match", Toast.LENGTH_LONG, true)
                     .show();
         }
 

@@ -17,10 +17,10 @@ public final class FastChargeObserver implements Observer {
         // Shows yes or no; a null value throws NullPointerException on unboxing rather than
         // showing either.
         if(fastCharging.booleanValue()) {
-            fragment.fastChargeText.setText(fragment.B(R.string.yes));
+            fragment.fastChargeText.setText(fragment.getString(R.string.yes));
         }
         else {
-            fragment.fastChargeText.setText(fragment.B(R.string.no));
+            fragment.fastChargeText.setText(fragment.getString(R.string.no));
         }
     }
 

@@ -44,7 +44,7 @@ public final class HealthObserver implements Observer {
             }
         }
 
-        healthView.setText(fragment.B(resId));
+        healthView.setText(fragment.getString(resId));
     }
 
     public HealthObserver(InfoFragment fragment) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,9 +18,10 @@ import com.fenratro.chargemeter.R;
 import in.shadowfax.proswipebutton.ProSwipeButton;
 
 /**
- * Battery details screen; Q binds the views that H and the observers fill.
+ * Battery details screen; onCreateView binds the views that onActivityCreated and the observers
+ * fill.
  */
-public class InfoFragment extends c.n.b.m {
+public class InfoFragment extends Fragment {
     public TextView levelText;
     public TextView technologyText;
     public TextView pluggedText;
@@ -33,20 +35,20 @@ public class InfoFragment extends c.n.b.m {
     public ProSwipeButton swipeButton;
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         MeterViewModel viewModel = new ViewModelProvider(this).get(MeterViewModel.class);
         // Model and device name joined by a space; the build id goes on its own line below.
         modelText.setText(Build.MODEL + " " + Build.DEVICE);
         buildText.setText(Build.ID);
-        FragmentActivity activity = g();
-        // A new BatteryPresentObserver is registered on charging each time H runs.
-        new ViewModelProvider(activity).get(MeterViewModel.class).charging.observe(C(), new BatteryPresentObserver(this));
+        FragmentActivity activity = getActivity();
+        // A new BatteryPresentObserver is registered on charging each time onActivityCreated runs.
+        new ViewModelProvider(activity).get(MeterViewModel.class).charging.observe(getViewLifecycleOwner(), new BatteryPresentObserver(this));
         swipeButton.setOnSwipeListener(new SwipeListener(this));
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // false leaves the view unattached to container; the caller attaches the returned view.
         View view = inflater.inflate(R.layout.fragment_info_layout, container, false);
         this.levelText = view.findViewById(R.id.detail_level);

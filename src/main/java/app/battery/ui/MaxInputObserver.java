@@ -19,7 +19,7 @@ public final class MaxInputObserver implements Observer {
         // One value in two units: 3000000 shows as "Max: 3.0 A" and "3000.0 mA".
         fragment.maxCurrentText
                 .setText("Max: " + fragment.lastPlugType / 1000000f + " A");
-        fragment.maxAhText.setText(fragment.B(R.string.max_input) + " "
+        fragment.maxAhText.setText(fragment.getString(R.string.max_input) + " "
                 + fragment.lastPlugType / 1000f + " mA");
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.MeterViewModel;
@@ -28,10 +29,10 @@ import com.fenratro.chargemeter.R;
 import java.util.Collections;
 
 /**
- * Screen of live charging readings. Q caches the views, and H fills them through the
- * MeterViewModel observers registered there.
+ * Screen of live charging readings. onCreateView caches the views, and onActivityCreated fills them
+ * through the MeterViewModel observers registered there.
  */
-public class MeasureFragment extends c.n.b.m {
+public class MeasureFragment extends Fragment {
 
     public SharedPreferences prefs;
 
@@ -56,7 +57,7 @@ public class MeasureFragment extends c.n.b.m {
     public CircleSegmentBar segmentBar;
 
     @Override
-    public View Q(LayoutInflater i, ViewGroup c, Bundle s) {
+    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
 
         View v = i.inflate(R.layout.fragment_measure_layout, c, false);
 
@@ -93,24 +94,24 @@ public class MeasureFragment extends c.n.b.m {
     public boolean tutorialShown=false;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        prefs = g().getSharedPreferences(B(R.string.pref_taptarget), Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(getString(R.string.pref_taptarget), Context.MODE_PRIVATE);
 
         // The flag defaults to true when it was never stored, so a fresh install shows the
         // tutorial sequence.
-        if(prefs.getBoolean(B(R.string.pref_taptarget_is_first), true)) {
+        if(prefs.getBoolean(getString(R.string.pref_taptarget_is_first), true)) {
 
-            d.e.a.d_2 sequence = new d.e.a.d_2(g());
+            d.e.a.d_2 sequence = new d.e.a.d_2(getActivity());
             // Four targets, added in array order: segment bar, plug icon, current reading, swipe
             // area. The k values 1 to 4 follow that same order.
             d.e.a.c_2[] targets = new d.e.a.c_2[4];
 
-            d.e.a.c_2 segmentTarget = new d.e.a.f_2(segmentBar, B(R.string.tap_target_first_title), B(R.string.tap_target_first_desc));
+            d.e.a.c_2 segmentTarget = new d.e.a.f_2(segmentBar, getString(R.string.tap_target_first_title), getString(R.string.tap_target_first_desc));
             segmentTarget.m = true;
-            segmentTarget.e(x().getColor(R.color.white));
-            segmentTarget.d(x().getColor(R.color.black));
+            segmentTarget.e(getResources().getColor(R.color.white));
+            segmentTarget.d(getResources().getColor(R.color.black));
             segmentTarget.c_4 = 100;
             segmentTarget.g = android.R.color.white;
             segmentTarget.h = android.R.color.white;
@@ -119,10 +120,10 @@ public class MeasureFragment extends c.n.b.m {
             segmentTarget.k = 1;
             targets[0] = segmentTarget;
 
-            d.e.a.c_2 pluggedTarget = new d.e.a.f_2(pluggedIcon, B(R.string.tap_target_second_title), B(R.string.tap_target_second_desc));
+            d.e.a.c_2 pluggedTarget = new d.e.a.f_2(pluggedIcon, getString(R.string.tap_target_second_title), getString(R.string.tap_target_second_desc));
             pluggedTarget.m = true;
-            pluggedTarget.e(x().getColor(R.color.white));
-            pluggedTarget.d(x().getColor(R.color.black));
+            pluggedTarget.e(getResources().getColor(R.color.white));
+            pluggedTarget.d(getResources().getColor(R.color.black));
             pluggedTarget.g = android.R.color.white;
             pluggedTarget.h = android.R.color.white;
             pluggedTarget.l = false;
@@ -130,9 +131,9 @@ public class MeasureFragment extends c.n.b.m {
             pluggedTarget.k = 2;
             targets[1] = pluggedTarget;
 
-            d.e.a.c_2 currentTarget = new d.e.a.f_2(currentNowText, B(R.string.tap_target_third_title), B(R.string.tap_target_third_desc));
-            currentTarget.e(x().getColor(R.color.white));
-            currentTarget.d(x().getColor(R.color.black));
+            d.e.a.c_2 currentTarget = new d.e.a.f_2(currentNowText, getString(R.string.tap_target_third_title), getString(R.string.tap_target_third_desc));
+            currentTarget.e(getResources().getColor(R.color.white));
+            currentTarget.d(getResources().getColor(R.color.black));
             currentTarget.l = false;
             currentTarget.m = true;
             currentTarget.g = android.R.color.white;
@@ -142,15 +143,15 @@ public class MeasureFragment extends c.n.b.m {
             currentTarget.k = 3;
             targets[2] = currentTarget;
 
-            d.e.a.c_2 swipeTarget = new d.e.a.f_2(tapTargetLayout, B(R.string.tap_target_fouth_title), B(R.string.tap_target_fourth_desc));
-            swipeTarget.e(x().getColor(R.color.white));
-            swipeTarget.d(x().getColor(R.color.black));
+            d.e.a.c_2 swipeTarget = new d.e.a.f_2(tapTargetLayout, getString(R.string.tap_target_fouth_title), getString(R.string.tap_target_fourth_desc));
+            swipeTarget.e(getResources().getColor(R.color.white));
+            swipeTarget.d(getResources().getColor(R.color.black));
             swipeTarget.m = true;
             swipeTarget.l = false;
             swipeTarget.g = android.R.color.white;
             swipeTarget.h = android.R.color.white;
-            Drawable swipeIcon = x().getDrawable(R.drawable.ic_action_swipe);
-            // Throwing here stops H before the banner and the observers below are set up.
+            Drawable swipeIcon = getResources().getDrawable(R.drawable.ic_action_swipe);
+            // Throwing here stops onActivityCreated before the banner and the observers below are set up.
             if (swipeIcon == null) {
                 throw new IllegalArgumentException("Cannot use null drawable");
             }
@@ -171,12 +172,12 @@ public class MeasureFragment extends c.n.b.m {
 
         }
 
-        adView = new MaxAdView("YOUR_AD_UNIT_ID", g() );
+        adView = new MaxAdView("YOUR_AD_UNIT_ID", getActivity() );
 
-        boolean isTablet = AppLovinSdkUtils.isTablet(g());
+        boolean isTablet = AppLovinSdkUtils.isTablet(getActivity());
         // Banner height is 90 dp on tablets and 50 dp otherwise, converted to pixels (e.g. 50 dp
         // at 3x density = 150 px).
-        int heightPx = AppLovinSdkUtils.dpToPx(g(), isTablet ? 90 : 50);
+        int heightPx = AppLovinSdkUtils.dpToPx(getActivity(), isTablet ? 90 : 50);
 
         adView.setLayoutParams(new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         adView.setBackgroundColor(Color.TRANSPARENT);
@@ -191,18 +192,18 @@ public class MeasureFragment extends c.n.b.m {
         // These pairs decide which value reaches which view, e.g. temperature feeds
         // PlugIconObserver and cycles feeds TemperatureObserver2. Moving a line changes what is
         // displayed.
-        new ViewModelProvider(g()).get(MeterViewModel.class).level.observe(C(), new ProgressObserver(this));
-        new ViewModelProvider(g()).get(MeterViewModel.class).capacity.observe(C(), new MaxInputObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).level.observe(getViewLifecycleOwner(), new ProgressObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).capacity.observe(getViewLifecycleOwner(), new MaxInputObserver(this));
 
-        new ViewModelProvider(g()).get(MeterViewModel.class).subtitleText.observe(C(), new MessageObserver(this));
-        new ViewModelProvider(g()).get(MeterViewModel.class).temperature.observe(C(), new PlugIconObserver(this));
-        new ViewModelProvider(g()).get(MeterViewModel.class).cycles.observe(C(), new TemperatureObserver2(this));
-        new ViewModelProvider(g()).get(MeterViewModel.class).status.observe(C(), new BatteryStatusObserver2(this));
-        new ViewModelProvider(g()).get(MeterViewModel.class).plugged.observe(C(), new VoltageObserver2(this));
-        new ViewModelProvider(g()).get(MeterViewModel.class).scale.observe(C(), new MaxPowerObserver(this));
-        new ViewModelProvider(g()).get(MeterViewModel.class).titleText.observe(C(), new CapacityObserver(this));
-        new ViewModelProvider(g()).get(MeterViewModel.class).voltage.observe(C(), new PowerObserver(this));
-        new ViewModelProvider(g()).get(MeterViewModel.class).current.observe(C(), new WattObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).subtitleText.observe(getViewLifecycleOwner(), new MessageObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).temperature.observe(getViewLifecycleOwner(), new PlugIconObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).cycles.observe(getViewLifecycleOwner(), new TemperatureObserver2(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).status.observe(getViewLifecycleOwner(), new BatteryStatusObserver2(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).plugged.observe(getViewLifecycleOwner(), new VoltageObserver2(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).scale.observe(getViewLifecycleOwner(), new MaxPowerObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).titleText.observe(getViewLifecycleOwner(), new CapacityObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).voltage.observe(getViewLifecycleOwner(), new PowerObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).current.observe(getViewLifecycleOwner(), new WattObserver(this));
 
         pluggedIcon.setOnClickListener(new RevealToggleListener(this) );
 

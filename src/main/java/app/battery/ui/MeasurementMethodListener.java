@@ -15,14 +15,14 @@ public final class MeasurementMethodListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         if (checked) {
             this.fragment.prefs.edit()
-                    .putBoolean(this.fragment.B(R.string.pref_measurement_new_method), false)
+                    .putBoolean(this.fragment.getString(R.string.pref_measurement_new_method), false)
                     .apply();
-            e.a.a.a.c(this.fragment.g(), this.fragment.B(R.string.old_measurement_activated), 0, true).show();
+            e.a.a.a.c(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_activated), 0, true).show();
         } else {
             this.fragment.prefs.edit()
-                    .putBoolean(this.fragment.B(R.string.pref_measurement_new_method), true)
+                    .putBoolean(this.fragment.getString(R.string.pref_measurement_new_method), true)
                     .apply();
-            e.a.a.a.c(this.fragment.g(), this.fragment.B(R.string.old_measurement_deactivated), 0,
+            e.a.a.a.c(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_deactivated), 0,
                     true).show();
         }
     }

@@ -13,6 +13,6 @@ public final class MessageObserver implements Observer {
     public final void onChanged(Object value) {
         // The value must be a String. The text change is posted to the UI thread through
         // MessageRunnable.
-        this.fragment.g().runOnUiThread(new MessageRunnable(this.fragment, (String) value));
+        this.fragment.getActivity().runOnUiThread(new MessageRunnable(this.fragment, (String) value));
     }
 }

@@ -21,10 +21,10 @@ public final class OpenTermsClickListener implements View.OnClickListener {
         AboutFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         try {
-            fragment.A0(new Intent("android.intent.action.VIEW",
-                    Uri.parse(fragment.B(R.string.term_of_use_url))));
+            fragment.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse(fragment.getString(R.string.term_of_use_url))));
         } catch (ActivityNotFoundException ex) {
-            e.a.a.a.b(fragment.g(), fragment.B(R.string.error_browser_not_found), 1, true).show();
+            e.a.a.a.b(fragment.getActivity(), fragment.getString(R.string.error_browser_not_found), 1, true).show();
             ex.printStackTrace();
         }
     }

@@ -20,7 +20,7 @@ public final class PlugTypeObserver implements Observer {
         TextView pluggedText = fragment.pluggedText;
         int i;
         // The default is loaded first, so every unmatched value, 0 included, falls back to it.
-        String string = fragment.B(R.string.on_battery);
+        String string = fragment.getString(R.string.on_battery);
         i = plugged.intValue();
         if (i != 1) {
             if (i == 2) {

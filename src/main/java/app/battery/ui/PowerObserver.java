@@ -13,6 +13,6 @@ public final class PowerObserver implements Observer {
     public final void onChanged(Object value) {
         // The update is posted to the UI thread. The value must be a Float, or the cast throws
         // ClassCastException.
-        this.fragment.g().runOnUiThread(new WattRunnable(this.fragment, (Float) value));
+        this.fragment.getActivity().runOnUiThread(new WattRunnable(this.fragment, (Float) value));
     }
 }

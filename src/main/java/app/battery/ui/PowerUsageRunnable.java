@@ -47,9 +47,9 @@ public final class PowerUsageRunnable implements Runnable {
         // If starting the activity throws, a not-found toast is shown instead of letting the
         // exception escape.
         try {
-            fragment.A0(intent);
+            fragment.startActivity(intent);
         } catch (Exception er) {
-            e.a.a.a.d(fragment.g(), fragment.B(R.string.not_found), Toast.LENGTH_LONG, true).show();
+            e.a.a.a.d(fragment.getActivity(), fragment.getString(R.string.not_found), Toast.LENGTH_LONG, true).show();
         }
 
     }

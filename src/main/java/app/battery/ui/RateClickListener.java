@@ -19,14 +19,14 @@ public final class RateClickListener implements View.OnClickListener {
         AboutFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         Uri uri = Uri.parse(
-                "market://details?id=" + fragment.g().getPackageName());
+                "market://details?id=" + fragment.getActivity().getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.addFlags(1208483840);
         try {
-            fragment.A0(intent);
+            fragment.startActivity(intent);
         } catch (ActivityNotFoundException ex) {
-            fragment.A0(new Intent("android.intent.action.VIEW", Uri.parse(
-                    "http://play.google.com/store/apps/details?id=" + fragment.g()
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+                    "http://play.google.com/store/apps/details?id=" + fragment.getActivity()
                             .getPackageName())));
         }
     }

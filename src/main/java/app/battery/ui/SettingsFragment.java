@@ -13,10 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 
 import com.fenratro.chargemeter.R;
 
-public class SettingsFragment extends c.n.b.m {
+public class SettingsFragment extends Fragment {
 
     public static final int DEFAULT_MODE=0;
 
@@ -26,7 +27,7 @@ public class SettingsFragment extends c.n.b.m {
     public LinearLayout developerModeLayout;
 
     @Override
-    public View Q(LayoutInflater i, ViewGroup c, Bundle s) {
+    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
 
         View v = i.inflate(R.layout.fragment_settings, c, false);
         measurementSwitch = v.findViewById(R.id.switch_measurement);
@@ -36,13 +37,13 @@ public class SettingsFragment extends c.n.b.m {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        F = true;
-        prefs = g().getSharedPreferences(B(R.string.pref_measurement), Context.MODE_PRIVATE);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        prefs = getActivity().getSharedPreferences(getString(R.string.pref_measurement), Context.MODE_PRIVATE);
 
         // Defaults to true when unset. The switch shows the inverse, so it is unchecked for true
         // or a missing value.
-        final boolean isDefault = prefs.getBoolean(B(R.string.pref_measurement_new_method), true);
+        final boolean isDefault = prefs.getBoolean(getString(R.string.pref_measurement_new_method), true);
 
         if(isDefault) measurementSwitch.setChecked(false);
         else measurementSwitch.setChecked(true);
@@ -56,13 +57,9 @@ public class SettingsFragment extends c.n.b.m {
             public void onClick(View view) {
 
                 final AlertDialog.Builder builder =
-                        new AlertDialog.Builder(g() );
+                        new AlertDialog.Builder(getActivity() );
 
-                LayoutInflater inflater = N;
-
-                if(inflater == null) {
-                    inflater = k0(null);
-                }
+                LayoutInflater inflater = getLayoutInflater();
 
                 // Inflated with no parent because the view goes to the dialog builder, not into a
                 // view group.
@@ -75,10 +72,10 @@ public class SettingsFragment extends c.n.b.m {
                 final TextView tvResult = v.findViewById(R.id.direktory_tv);
                 final Button btnSubmit = v.findViewById(R.id.submit_btn);
 
-                final SharedPreferences defaultPrefs= g().getSharedPreferences(B(R.string.pref_sysfile), Context.MODE_PRIVATE);
+                final SharedPreferences defaultPrefs= getActivity().getSharedPreferences(getString(R.string.pref_sysfile), Context.MODE_PRIVATE);
                 // Empty string when no directory was stored; DevModeClickListener shows "no data"
                 // for that case.
-                final String charging_file = defaultPrefs.getString(B(R.string.pref_sysfile_directory), "");
+                final String charging_file = defaultPrefs.getString(getString(R.string.pref_sysfile_directory), "");
 
                 btnSubmit.setOnClickListener(new DevModeClickListener(SettingsFragment.this, editText, layoutResult, charging_file, tvResult));
 
