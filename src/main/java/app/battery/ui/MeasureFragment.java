@@ -3,7 +3,6 @@ package app.battery.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,12 +20,12 @@ import app.viewmodel.MeterViewModel;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.hanks.htextview.scale.ScaleTextView;
 import com.john.waveview.WaveView;
 import com.natasa.progressviews.CircleSegmentBar;
 import com.fenratro.chargemeter.R;
-
-import java.util.Collections;
 
 /**
  * Screen of live charging readings. onCreateView caches the views, and onActivityCreated fills them
@@ -103,72 +102,66 @@ public class MeasureFragment extends Fragment {
         // tutorial sequence.
         if(prefs.getBoolean(getString(R.string.pref_taptarget_is_first), true)) {
 
-            d.e.a.d_2 sequence = new d.e.a.d_2(getActivity());
+            TapTargetSequence sequence = new TapTargetSequence(getActivity());
             // Four targets, added in array order: segment bar, plug icon, current reading, swipe
-            // area. The k values 1 to 4 follow that same order.
-            d.e.a.c_2[] targets = new d.e.a.c_2[4];
+            // area. The ids 1 to 4 follow that same order.
+            TapTarget[] targets = new TapTarget[4];
 
-            d.e.a.c_2 segmentTarget = new d.e.a.f_2(segmentBar, getString(R.string.tap_target_first_title), getString(R.string.tap_target_first_desc));
-            segmentTarget.m = true;
-            segmentTarget.e(getResources().getColor(R.color.white));
-            segmentTarget.d(getResources().getColor(R.color.black));
-            segmentTarget.c_4 = 100;
-            segmentTarget.g = android.R.color.white;
-            segmentTarget.h = android.R.color.white;
-            segmentTarget.l = false;
-            segmentTarget.f = android.R.color.black;
-            segmentTarget.k = 1;
+            TapTarget segmentTarget = TapTarget.forView(segmentBar, getString(R.string.tap_target_first_title), getString(R.string.tap_target_first_desc));
+            segmentTarget.transparentTarget(true);
+            segmentTarget.outerCircleColorInt(getResources().getColor(R.color.white));
+            segmentTarget.targetCircleColorInt(getResources().getColor(R.color.black));
+            segmentTarget.targetRadius(100);
+            segmentTarget.titleTextColor(android.R.color.white);
+            segmentTarget.descriptionTextColor(android.R.color.white);
+            segmentTarget.cancelable(false);
+            segmentTarget.dimColor(android.R.color.black);
+            segmentTarget.id(1);
             targets[0] = segmentTarget;
 
-            d.e.a.c_2 pluggedTarget = new d.e.a.f_2(pluggedIcon, getString(R.string.tap_target_second_title), getString(R.string.tap_target_second_desc));
-            pluggedTarget.m = true;
-            pluggedTarget.e(getResources().getColor(R.color.white));
-            pluggedTarget.d(getResources().getColor(R.color.black));
-            pluggedTarget.g = android.R.color.white;
-            pluggedTarget.h = android.R.color.white;
-            pluggedTarget.l = false;
-            pluggedTarget.f = android.R.color.black;
-            pluggedTarget.k = 2;
+            TapTarget pluggedTarget = TapTarget.forView(pluggedIcon, getString(R.string.tap_target_second_title), getString(R.string.tap_target_second_desc));
+            pluggedTarget.transparentTarget(true);
+            pluggedTarget.outerCircleColorInt(getResources().getColor(R.color.white));
+            pluggedTarget.targetCircleColorInt(getResources().getColor(R.color.black));
+            pluggedTarget.titleTextColor(android.R.color.white);
+            pluggedTarget.descriptionTextColor(android.R.color.white);
+            pluggedTarget.cancelable(false);
+            pluggedTarget.dimColor(android.R.color.black);
+            pluggedTarget.id(2);
             targets[1] = pluggedTarget;
 
-            d.e.a.c_2 currentTarget = new d.e.a.f_2(currentNowText, getString(R.string.tap_target_third_title), getString(R.string.tap_target_third_desc));
-            currentTarget.e(getResources().getColor(R.color.white));
-            currentTarget.d(getResources().getColor(R.color.black));
-            currentTarget.l = false;
-            currentTarget.m = true;
-            currentTarget.g = android.R.color.white;
-            currentTarget.h = android.R.color.white;
-            currentTarget.c_4 = 120;
-            currentTarget.f = android.R.color.black;
-            currentTarget.k = 3;
+            TapTarget currentTarget = TapTarget.forView(currentNowText, getString(R.string.tap_target_third_title), getString(R.string.tap_target_third_desc));
+            currentTarget.outerCircleColorInt(getResources().getColor(R.color.white));
+            currentTarget.targetCircleColorInt(getResources().getColor(R.color.black));
+            currentTarget.cancelable(false);
+            currentTarget.transparentTarget(true);
+            currentTarget.titleTextColor(android.R.color.white);
+            currentTarget.descriptionTextColor(android.R.color.white);
+            currentTarget.targetRadius(120);
+            currentTarget.dimColor(android.R.color.black);
+            currentTarget.id(3);
             targets[2] = currentTarget;
 
-            d.e.a.c_2 swipeTarget = new d.e.a.f_2(tapTargetLayout, getString(R.string.tap_target_fouth_title), getString(R.string.tap_target_fourth_desc));
-            swipeTarget.e(getResources().getColor(R.color.white));
-            swipeTarget.d(getResources().getColor(R.color.black));
-            swipeTarget.m = true;
-            swipeTarget.l = false;
-            swipeTarget.g = android.R.color.white;
-            swipeTarget.h = android.R.color.white;
+            TapTarget swipeTarget = TapTarget.forView(tapTargetLayout, getString(R.string.tap_target_fouth_title), getString(R.string.tap_target_fourth_desc));
+            swipeTarget.outerCircleColorInt(getResources().getColor(R.color.white));
+            swipeTarget.targetCircleColorInt(getResources().getColor(R.color.black));
+            swipeTarget.transparentTarget(true);
+            swipeTarget.cancelable(false);
+            swipeTarget.titleTextColor(android.R.color.white);
+            swipeTarget.descriptionTextColor(android.R.color.white);
             Drawable swipeIcon = getResources().getDrawable(R.drawable.ic_action_swipe);
-            // Throwing here stops onActivityCreated before the banner and the observers below are set up.
-            if (swipeIcon == null) {
-                throw new IllegalArgumentException("Cannot use null drawable");
-            }
-            swipeTarget.e = swipeIcon;
-            // Bounds come from the intrinsic size so the icon gets a non-empty drawing area.
-            swipeIcon.setBounds(new Rect(0, 0, swipeTarget.e.getIntrinsicWidth(), swipeTarget.e.getIntrinsicHeight()));
-            swipeTarget.f = android.R.color.black;
-            swipeTarget.k = 4;
+            // icon() throws on a null drawable, which stops onActivityCreated before the banner and
+            // the observers below are set up. Its bounds come from the intrinsic size so the icon
+            // gets a non-empty drawing area.
+            swipeTarget.icon(swipeIcon);
+            swipeTarget.dimColor(android.R.color.black);
+            swipeTarget.id(4);
             targets[3] = swipeTarget;
 
-            Collections.addAll(sequence.b, targets);
-            sequence.d_4 = new TapTargetClickListener(this);
-            // start the sequence only if it has targets and is not running yet
-            if (!sequence.b.isEmpty() && !sequence.c) {
-                sequence.c = true;
-                sequence.a();
-            }
+            sequence.targets(targets);
+            sequence.listener(new TapTargetClickListener(this));
+            // start() shows the sequence only if it has targets and is not running yet
+            sequence.start();
 
         }
 

@@ -2,13 +2,24 @@ package app.battery.ui;
 
 import android.util.Log;
 
-public class TapTargetClickListener implements d.e.a.d_2.b_2 {
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+
+public class TapTargetClickListener implements TapTargetSequence.Listener {
     public final MeasureFragment holder;
 
     @Override
-    public void a(d.e.a.c_2 target, boolean flag) {
-        // Logs target.k on each click; nothing else changes.
-        Log.d("TapTargetView", "Clicked on " + target.k);
+    public void onSequenceStep(TapTarget target, boolean flag) {
+        // Logs the target's id on each click; nothing else changes.
+        Log.d("TapTargetView", "Clicked on " + target.id());
+    }
+
+    @Override
+    public void onSequenceFinish() {
+    }
+
+    @Override
+    public void onSequenceCanceled(TapTarget target) {
     }
 
     public TapTargetClickListener(MeasureFragment fragment) {
