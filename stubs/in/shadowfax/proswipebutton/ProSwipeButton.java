@@ -12,16 +12,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class ProSwipeButton extends RelativeLayout {
-    public Context b;
-    public TextView j;
-    public RelativeLayout e;
+    public Context context;
+    public TextView label;
+    public RelativeLayout container;
     public View handle;
-    private b_2 listener;
+    private OnSwipeListener listener;
     private float downRawX;
     private float downX;
 
-    public interface b_2 {
-        void a();
+    public interface OnSwipeListener {
+        void onSwiped();
     }
 
     public ProSwipeButton(Context context) {
@@ -30,40 +30,40 @@ public class ProSwipeButton extends RelativeLayout {
 
     public ProSwipeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b = context;
-        e = new RelativeLayout(context);
+        this.context = context;
+        container = new RelativeLayout(context);
         GradientDrawable bar = new GradientDrawable();
         bar.setColor(0xFF3F51B5);
-        bar.setCornerRadius(f.a.a.j_2.c(25));
-        e.setBackground(bar);
-        e.setMinimumHeight(f.a.a.j_2.c(50));
-        addView(e, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        bar.setCornerRadius(ViewHelpers.dpToPx(25));
+        container.setBackground(bar);
+        container.setMinimumHeight(ViewHelpers.dpToPx(50));
+        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        j = new TextView(context);
-        j.setText("Swipe");
-        j.setTextColor(0xFFFFFFFF);
-        j.setGravity(Gravity.CENTER);
+        label = new TextView(context);
+        label.setText("Swipe");
+        label.setTextColor(0xFFFFFFFF);
+        label.setGravity(Gravity.CENTER);
         LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         labelParams.addRule(CENTER_IN_PARENT);
-        e.addView(j, labelParams);
+        container.addView(label, labelParams);
 
         handle = new View(context);
         GradientDrawable knob = new GradientDrawable();
         knob.setShape(GradientDrawable.OVAL);
         knob.setColor(0xFFFFFFFF);
         handle.setBackground(knob);
-        e.addView(handle, new LayoutParams(f.a.a.j_2.c(50), f.a.a.j_2.c(50)));
+        container.addView(handle, new LayoutParams(ViewHelpers.dpToPx(50), ViewHelpers.dpToPx(50)));
         handle.setOnTouchListener(this::drag);
     }
 
-    public void setOnSwipeListener(b_2 listener) {
+    public void setOnSwipeListener(OnSwipeListener listener) {
         this.listener = listener;
     }
 
     // Moves the handle with the finger; let go near the end it disappears and the listener runs,
     // let go before that it goes back to the start.
     private boolean drag(View v, MotionEvent event) {
-        float max = e.getWidth() - handle.getWidth();
+        float max = container.getWidth() - handle.getWidth();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downRawX = event.getRawX();
@@ -78,7 +78,7 @@ public class ProSwipeButton extends RelativeLayout {
                         && handle.getX() >= max * 0.9f) {
                     handle.setVisibility(GONE);
                     if (listener != null) {
-                        listener.a();
+                        listener.onSwiped();
                     }
                 } else {
                     handle.setX(0);

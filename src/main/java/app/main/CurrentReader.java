@@ -3,6 +3,9 @@ package app.main;
 import com.fenratro.chargemeter.MainActivity;
 import com.fenratro.chargemeter.R;
 
+import styledtoast.StyledToast;
+import sysfs.CurrentFileReader;
+
 import java.io.File;
 
 /**
@@ -30,12 +33,12 @@ public final class CurrentReader implements Runnable {
         File file = new File(path);
         try {
             // The long is narrowed to int before every test and display.
-            long current = d.j.a.d_2.a(file, flag).longValue();
+            long current = CurrentFileReader.read(file, flag).longValue();
             // A reading of 0 counts as a failed read: the subtitle shows failed and a toast is
             // shown.
             if (((int) current) == 0) {
                 activity.viewModel.subtitleText.setValue(activity.getString(R.string.failed));
-                e.a.a.a.b(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
+                StyledToast.error(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
             } else if (((int) current) <= 0) {
                 activity.viewModel.subtitleText.setValue(activity.statePrefix + Math.abs(((int) current)) + " mA");
                 activity.viewModel.setReadings(((float) (Math.abs(((int) current)) * batteryVolts)), amps * volts);
@@ -47,7 +50,7 @@ public final class CurrentReader implements Runnable {
         }
         catch(Exception ex) {
             // Any read error shows the toast but leaves the subtitle as it was.
-            e.a.a.a.b(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
+            StyledToast.error(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
         }
     }
 

@@ -4,7 +4,9 @@ import android.util.Log;
 
 import com.fenratro.chargemeter.MainActivity;
 
-public class PolicyListener implements j.a.a.a.b_2.a {
+import privacypolicies.PoliciesDialog;
+
+public class PolicyListener implements PoliciesDialog.Listener {
     public final MainActivity activity;
 
     public PolicyListener(MainActivity activity) {
@@ -13,9 +15,9 @@ public class PolicyListener implements j.a.a.a.b_2.a {
     }
 
     /**
-     * Logs the same message whether accepted is true or false.
+     * Logs the same message whether fromDialog is true or false.
      */
-    public void a(boolean accepted) {
+    public void onAccepted(boolean fromDialog) {
         Log.e("MainActivity", "Policies accepted");
     }
 }

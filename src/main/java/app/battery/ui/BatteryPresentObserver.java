@@ -9,6 +9,8 @@ import com.fenratro.chargemeter.R;
 
 import app.viewmodel.MeterViewModel;
 
+import styledtoast.StyledToast;
+
 /**
  * If the battery is present, registers InfoFragment's detail observers; otherwise it only shows a
  * toast.
@@ -38,7 +40,7 @@ public final class BatteryPresentObserver implements Observer {
             new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).plugged.observe(fragment.getViewLifecycleOwner(), new VoltageObserver(fragment));
             new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).cycles.observe(fragment.getViewLifecycleOwner(), new TemperatureObserver(fragment));
         } else {
-            e.a.a.a.d(fragment.getActivity(), fragment.getString(R.string.battery_not_present), Toast.LENGTH_LONG, true).show();
+            StyledToast.info(fragment.getActivity(), fragment.getString(R.string.battery_not_present), Toast.LENGTH_LONG, true).show();
         }
     }
 

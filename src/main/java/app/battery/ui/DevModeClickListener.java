@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import app.files.FileFinder;
 
+import styledtoast.StyledToast;
+
 import java.io.File;
 
 /**
@@ -151,8 +153,8 @@ public class DevModeClickListener implements View.OnClickListener {
         }
         else {
             // Any other input leaves the result area unchanged and only shows a toast.
-            e.a.a.a
-                    .b(settingsFragment.getActivity(), "command not match", Toast.LENGTH_LONG, true)
+            StyledToast
+                    .error(settingsFragment.getActivity(), "command not match", Toast.LENGTH_LONG, true)
                     .show();
         }
 

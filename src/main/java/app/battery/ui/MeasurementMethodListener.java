@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.fenratro.chargemeter.R;
 
+import styledtoast.StyledToast;
+
 /**
  * The preference is stored inverted: checked selects the old method and writes false; unchecked
  * writes true. apply() makes the value visible in-process at once.
@@ -17,12 +19,12 @@ public final class MeasurementMethodListener implements CompoundButton.OnChecked
             this.fragment.prefs.edit()
                     .putBoolean(this.fragment.getString(R.string.pref_measurement_new_method), false)
                     .apply();
-            e.a.a.a.c(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_activated), 0, true).show();
+            StyledToast.success(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_activated), 0, true).show();
         } else {
             this.fragment.prefs.edit()
                     .putBoolean(this.fragment.getString(R.string.pref_measurement_new_method), true)
                     .apply();
-            e.a.a.a.c(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_deactivated), 0,
+            StyledToast.success(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_deactivated), 0,
                     true).show();
         }
     }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.fenratro.chargemeter.R;
 
+import styledtoast.StyledToast;
+
 import java.util.Objects;
 
 /**
@@ -24,7 +26,7 @@ public final class OpenPrivacyClickListener implements View.OnClickListener {
             fragment.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse(fragment.getString(R.string.privacy_policy_url))));
         } catch (ActivityNotFoundException ex) {
-            e.a.a.a.b(fragment.getActivity(), fragment.getString(R.string.error_browser_not_found), 1, true).show();
+            StyledToast.error(fragment.getActivity(), fragment.getString(R.string.error_browser_not_found), 1, true).show();
             ex.printStackTrace();
         }
     }

@@ -11,6 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.fenratro.chargemeter.R;
 
 import in.shadowfax.proswipebutton.ProSwipeButton;
+import in.shadowfax.proswipebutton.ResetButtonRunnable;
+import in.shadowfax.proswipebutton.ViewHelpers;
+
+import styledtoast.StyledToast;
 
 /**
  * Shows a cancel icon on InfoFragment's swipe button, then tries to open the system battery usage
@@ -31,16 +35,16 @@ public final class PowerUsageRunnable implements Runnable {
 
         // show the cancel icon on the swipe button, then reset it after a second
         ProSwipeButton swipeButton = fragment.swipeButton;
-        f.a.a.j_2.a(swipeButton.b, swipeButton.j);
-        AppCompatImageView resultIcon = new AppCompatImageView(swipeButton.b, null);
-        resultIcon.setLayoutParams(new RelativeLayout.LayoutParams(f.a.a.j_2.c(50), f.a.a.j_2.c(50)));
+        ViewHelpers.fadeOut(swipeButton.context, swipeButton.label);
+        AppCompatImageView resultIcon = new AppCompatImageView(swipeButton.context, null);
+        resultIcon.setLayoutParams(new RelativeLayout.LayoutParams(ViewHelpers.dpToPx(50), ViewHelpers.dpToPx(50)));
         resultIcon.setVisibility(View.GONE);
         resultIcon.setImageResource(R.drawable.ic_cancel_full_24dp);
-        swipeButton.e.addView(resultIcon);
-        f.a.a.j_2.b(swipeButton.b, resultIcon);
+        swipeButton.container.addView(resultIcon);
+        ViewHelpers.fadeIn(swipeButton.context, resultIcon);
         // Handler() binds to the current thread's Looper, so run() must be on a looper thread; the
-        // icon goes to g_2 after 1000 ms.
-        new Handler().postDelayed(new f.a.a.g_2(swipeButton, resultIcon), 1000L);
+        // icon goes to ResetButtonRunnable after 1000 ms.
+        new Handler().postDelayed(new ResetButtonRunnable(swipeButton, resultIcon), 1000L);
 
         Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
 
@@ -49,7 +53,7 @@ public final class PowerUsageRunnable implements Runnable {
         try {
             fragment.startActivity(intent);
         } catch (Exception er) {
-            e.a.a.a.d(fragment.getActivity(), fragment.getString(R.string.not_found), Toast.LENGTH_LONG, true).show();
+            StyledToast.info(fragment.getActivity(), fragment.getString(R.string.not_found), Toast.LENGTH_LONG, true).show();
         }
 
     }

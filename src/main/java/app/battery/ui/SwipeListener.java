@@ -7,7 +7,7 @@ import in.shadowfax.proswipebutton.ProSwipeButton;
 /**
  * Holds the InfoFragment whose swipe button it is set on; a finished swipe posts PowerUsageRunnable.
  */
-public final class SwipeListener implements ProSwipeButton.b_2 {
+public final class SwipeListener implements ProSwipeButton.OnSwipeListener {
     public final InfoFragment fragment;
 
     public SwipeListener(InfoFragment fragment) {
@@ -16,7 +16,7 @@ public final class SwipeListener implements ProSwipeButton.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onSwiped() {
         new Handler().post(new PowerUsageRunnable(fragment));
     }
 }

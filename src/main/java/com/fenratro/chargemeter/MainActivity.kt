@@ -49,6 +49,11 @@ import com.yarolegovich.slidingrootnav.SlidingRootNav
 import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
 import com.yarolegovich.slidingrootnav.SlidingRootNavLayout
 
+import privacypolicies.PoliciesDialog
+import privacypolicies.PolicyButtonListener
+import privacypolicies.PolicyLinesAdapter
+import styledtoast.StyledToast
+
 import java.io.File
 import java.util.Objects
 
@@ -164,39 +169,39 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
         val termsOfUseUrl = getString(R.string.term_of_use_url)
         val privacyPolicyUrl = getString(R.string.privacy_policy_url)
 
-        val policiesDialog = j.a.a.a.b_2(this, termsOfUseUrl, privacyPolicyUrl)
-        policiesDialog.n = PolicyListener(this)
-        policiesDialog.b(getString(R.string.privacy_policy_line_first))
-        policiesDialog.b(getString(R.string.privacy_policy_line_second))
-        policiesDialog.b(getString(R.string.privacy_policy_line_third))
-        policiesDialog.b(getString(R.string.privacy_policy_line_fourth))
-        policiesDialog.d = resources.getColor(R.color.colorAccent)
-        policiesDialog.a_4 = resources.getColor(R.color.charge_meter_background_dark)
-        policiesDialog.e = resources.getColor(R.color.white)
-        policiesDialog.c = resources.getColor(R.color.white)
-        policiesDialog.h = getString(R.string.accept)
-        policiesDialog.i_3 = getString(R.string.cancel)
-        policiesDialog.j = resources.getColor(R.color.white)
-        policiesDialog.b = resources.getColor(R.color.white)
-        policiesDialog.f = resources.getColor(R.color.colorAccent)
-        policiesDialog.k = getString(R.string.terms_of_service)
-        policiesDialog.l = getString(R.string.terms_of_service_subtitle)
+        val policiesDialog = PoliciesDialog(this, termsOfUseUrl, privacyPolicyUrl)
+        policiesDialog.listener = PolicyListener(this)
+        policiesDialog.addLine(getString(R.string.privacy_policy_line_first))
+        policiesDialog.addLine(getString(R.string.privacy_policy_line_second))
+        policiesDialog.addLine(getString(R.string.privacy_policy_line_third))
+        policiesDialog.addLine(getString(R.string.privacy_policy_line_fourth))
+        policiesDialog.linkColor = resources.getColor(R.color.colorAccent)
+        policiesDialog.backgroundColor = resources.getColor(R.color.charge_meter_background_dark)
+        policiesDialog.lineColor = resources.getColor(R.color.white)
+        policiesDialog.subtitleColor = resources.getColor(R.color.white)
+        policiesDialog.acceptText = getString(R.string.accept)
+        policiesDialog.cancelText = getString(R.string.cancel)
+        policiesDialog.cancelTextColor = resources.getColor(R.color.white)
+        policiesDialog.titleColor = resources.getColor(R.color.white)
+        policiesDialog.acceptButtonColor = resources.getColor(R.color.colorAccent)
+        policiesDialog.title = getString(R.string.terms_of_service)
+        policiesDialog.subtitle = getString(R.string.terms_of_service_subtitle)
 
         // Policies already accepted: notify the listener, otherwise ask for acceptance
-        if (policiesDialog.p.getBoolean("netKhirrPoliciesAccepted", false)) {
-            val policyListener = policiesDialog.n
+        if (policiesDialog.prefs.getBoolean("netKhirrPoliciesAccepted", false)) {
+            val policyListener = policiesDialog.listener
             if (policyListener != null) {
-                policyListener.a(false)
+                policyListener.onAccepted(false)
             }
         } else {
             val builder = AlertDialog.Builder(this)
             val layout = layoutInflater.inflate(R.layout.net_khirr_dialog_privacy_policies, null)
-            layout.findViewById<RelativeLayout>(R.id.container).setBackgroundColor(policiesDialog.a_4)
+            layout.findViewById<RelativeLayout>(R.id.container).setBackgroundColor(policiesDialog.backgroundColor)
             val titleView = layout.findViewById<TextView>(R.id.termsOfServiceTitle)
-            titleView.text = policiesDialog.k
-            layout.findViewById<TextView>(R.id.termsOfServiceTitle).setTextColor(policiesDialog.b)
+            titleView.text = policiesDialog.title
+            layout.findViewById<TextView>(R.id.termsOfServiceTitle).setTextColor(policiesDialog.titleColor)
             val subtitleView = layout.findViewById<TextView>(R.id.termsOfServiceSubtitleTextView)
-            val subtitleTemplate: String = policiesDialog.l
+            val subtitleTemplate: String = policiesDialog.subtitle
             val acceptWord = getString(R.string.net_khirr_accept)
             // Turn the subtitle placeholders into HTML links
             val body = subtitleTemplate
@@ -216,11 +221,11 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
             }
             subtitleView.text = spanned
             layout.findViewById<TextView>(R.id.termsOfServiceSubtitleTextView).movementMethod = LinkMovementMethod.getInstance()
-            layout.findViewById<TextView>(R.id.termsOfServiceSubtitleTextView).setLinkTextColor(policiesDialog.d)
-            layout.findViewById<TextView>(R.id.termsOfServiceSubtitleTextView).setTextColor(policiesDialog.c)
-            layout.findViewById<TextView>(R.id.acceptTextView).setTextColor(policiesDialog.g)
+            layout.findViewById<TextView>(R.id.termsOfServiceSubtitleTextView).setLinkTextColor(policiesDialog.linkColor)
+            layout.findViewById<TextView>(R.id.termsOfServiceSubtitleTextView).setTextColor(policiesDialog.subtitleColor)
+            layout.findViewById<TextView>(R.id.acceptTextView).setTextColor(policiesDialog.acceptTextColor)
             val acceptButton: View? = layout.findViewById<RelativeLayout>(R.id.acceptButton)
-            val acceptButtonColor = policiesDialog.f
+            val acceptButtonColor = policiesDialog.acceptButtonColor
             // The accept colour is applied according to the drawable type: a ripple gets a
             // multiply filter, while colour and gradient drawables are recoloured. Any other
             // background, or a missing one, is left as it is.
@@ -233,28 +238,28 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                     (acceptButton.background as GradientDrawable).setColor(acceptButtonColor)
                 }
             }
-            layout.findViewById<TextView>(R.id.acceptTextView).text = policiesDialog.h
-            layout.findViewById<TextView>(R.id.cancelTextView).text = policiesDialog.i_3
-            layout.findViewById<TextView>(R.id.cancelTextView).setTextColor(policiesDialog.j)
-            layout.findViewById<RelativeLayout>(R.id.acceptButton).setOnClickListener(unnamed.a(0, policiesDialog))
-            layout.findViewById<RelativeLayout>(R.id.cancelButton).setOnClickListener(unnamed.a(1, policiesDialog))
+            layout.findViewById<TextView>(R.id.acceptTextView).text = policiesDialog.acceptText
+            layout.findViewById<TextView>(R.id.cancelTextView).text = policiesDialog.cancelText
+            layout.findViewById<TextView>(R.id.cancelTextView).setTextColor(policiesDialog.cancelTextColor)
+            layout.findViewById<RelativeLayout>(R.id.acceptButton).setOnClickListener(PolicyButtonListener(0, policiesDialog))
+            layout.findViewById<RelativeLayout>(R.id.cancelButton).setOnClickListener(PolicyButtonListener(1, policiesDialog))
             layout.findViewById<RecyclerView>(R.id.policiesRecyclerView).layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            policiesDialog.q = j.a.a.a.a(policiesDialog.e)
-            layout.findViewById<RecyclerView>(R.id.policiesRecyclerView).adapter = policiesDialog.q
-            val policiesAdapter = policiesDialog.q
+            policiesDialog.adapter = PolicyLinesAdapter(policiesDialog.lineColor)
+            layout.findViewById<RecyclerView>(R.id.policiesRecyclerView).adapter = policiesDialog.adapter
+            val policiesAdapter = policiesDialog.adapter
             if (policiesAdapter != null) {
-                policiesAdapter.c.clear()
-                policiesAdapter.c.addAll(policiesDialog.m)
+                policiesAdapter.lines.clear()
+                policiesAdapter.lines.addAll(policiesDialog.lines)
             }
             builder.setView(layout)
             // Back and taps outside cannot dismiss the dialog; it closes only through its own
             // buttons.
             builder.setCancelable(false)
-            policiesDialog.o = builder.show()
+            policiesDialog.dialog = builder.show()
         }
 
-        e.a.a.a.d(this, getString(R.string.starting), 0, true).show()
+        StyledToast.info(this, getString(R.string.starting), 0, true).show()
     }
 
     fun loadScreenIcons() : Array<Drawable?>{
@@ -337,7 +342,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                 viewModel.capacity.setValue(maxChargingCurrent)
                 viewModel.cycles.setValue(temperature)
             } else {
-                e.a.a.a.b(this@MainActivity, getString(R.string.battery_not_present), 1, true).show()
+                StyledToast.error(this@MainActivity, getString(R.string.battery_not_present), 1, true).show()
             }
         }
     }
@@ -369,7 +374,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                     // 4350 becomes 4.35.
                     val currentVoltage: Float = voltage / 1000f
                     if (current == 0) {
-                        e.a.a.a.c(this@MainActivity, getString(R.string.failed_please_switch), 0, true).show()
+                        StyledToast.success(this@MainActivity, getString(R.string.failed_please_switch), 0, true).show()
                     } else {
                         // Zero is handled above, so this branch only sees negative values. They
                         // are shown as a magnitude, and statePrefix carries the direction.
@@ -486,7 +491,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
             return
         } else {
             backPressedOnce = true
-            e.a.a.a.a(this, getString(R.string.double_backpress_hint),
+            StyledToast.custom(this, getString(R.string.double_backpress_hint),
                 AppCompatResources.getDrawable(this, R.drawable.ic_error_outline_white_24dp),
                 ContextCompat.getColor(this, R.color.warningColor), ContextCompat.getColor(this, R.color.defaultTextColor),
                 0, true, true).show()

@@ -20,6 +20,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AdSettings;
 import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
+import privacypolicies.PolicyLinesAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,7 +94,7 @@ public class MainJobsTest {
         assertTrue(ShadowLog.getLogsForTag("MainActivity").isEmpty());
         RecyclerView lines = d.findViewById(R.id.policiesRecyclerView);
         assertEquals(4, lines.getAdapter().getItemCount());
-        assertEquals(a.getString(R.string.privacy_policy_line_fourth), ((j.a.a.a.a) lines.getAdapter()).c.get(3));
+        assertEquals(a.getString(R.string.privacy_policy_line_fourth), ((PolicyLinesAdapter) lines.getAdapter()).lines.get(3));
         assertEquals("Terms of Service", ((TextView) d.findViewById(R.id.termsOfServiceTitle)).getText().toString());
         CharSequence sub = ((TextView) d.findViewById(R.id.termsOfServiceSubtitleTextView)).getText();
         assertEquals("By tapping Accept you agree to the Privacy Policy and the Terms of Use.", sub.toString());

@@ -126,15 +126,15 @@ public class ScreenJobsTest {
         Device.deliver(a, Device.battery());
         InfoFragment f = (InfoFragment) open(a, 1);
         View handle = f.swipeButton.handle;
-        int children = f.swipeButton.e.getChildCount();
+        int children = f.swipeButton.container.getChildCount();
         swipe(handle);
-        assertEquals(children + 1, f.swipeButton.e.getChildCount());
-        ImageView icon = (ImageView) f.swipeButton.e.getChildAt(children);
+        assertEquals(children + 1, f.swipeButton.container.getChildCount());
+        ImageView icon = (ImageView) f.swipeButton.container.getChildAt(children);
         assertEquals(R.drawable.ic_cancel_full_24dp, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals("android.intent.action.POWER_USAGE_SUMMARY",
                 shadowOf(a).getNextStartedActivity().getAction());
         Device.pass(1);
-        assertEquals(children, f.swipeButton.e.getChildCount());
+        assertEquals(children, f.swipeButton.container.getChildCount());
         assertEquals(View.VISIBLE, handle.getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -1,13 +1,13 @@
 // Stand-in for the current-reader library: reads the number in a sysfs current file.
-package d.j.a;
+package sysfs;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 
-public class d_2 {
-    public static Long a(File file, boolean convertToMillis) throws IOException {
+public class CurrentFileReader {
+    public static Long read(File file, boolean convertToMillis) throws IOException {
         String line;
         try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             line = reader.readLine();

@@ -1,5 +1,5 @@
 // Stand-in for the toast library: a styled android Toast with an optional icon and tint.
-package e.a.a;
+package styledtoast;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class a {
-    public static Toast a(Context ctx, CharSequence text, Drawable icon, int tintColor, int textColor,
+public class StyledToast {
+    public static Toast custom(Context ctx, CharSequence text, Drawable icon, int tintColor, int textColor,
             int duration, boolean withIcon, boolean shouldTint) {
         Toast toast = Toast.makeText(ctx, text, duration);
         int pad = (int) (12 * ctx.getResources().getDisplayMetrics().density);
@@ -27,18 +27,18 @@ public class a {
         return toast;
     }
 
-    public static Toast b(Context ctx, CharSequence text, int duration, boolean withIcon) {
-        return a(ctx, text, ctx.getDrawable(android.R.drawable.ic_dialog_alert), Color.rgb(211, 47, 47),
+    public static Toast error(Context ctx, CharSequence text, int duration, boolean withIcon) {
+        return custom(ctx, text, ctx.getDrawable(android.R.drawable.ic_dialog_alert), Color.rgb(211, 47, 47),
                 Color.WHITE, duration, withIcon, true);
     }
 
-    public static Toast c(Context ctx, CharSequence text, int duration, boolean withIcon) {
-        return a(ctx, text, ctx.getDrawable(android.R.drawable.checkbox_on_background), Color.rgb(56, 142, 60),
+    public static Toast success(Context ctx, CharSequence text, int duration, boolean withIcon) {
+        return custom(ctx, text, ctx.getDrawable(android.R.drawable.checkbox_on_background), Color.rgb(56, 142, 60),
                 Color.WHITE, duration, withIcon, true);
     }
 
-    public static Toast d(Context ctx, CharSequence text, int duration, boolean withIcon) {
-        return a(ctx, text, ctx.getDrawable(android.R.drawable.ic_dialog_info), Color.rgb(48, 63, 159),
+    public static Toast info(Context ctx, CharSequence text, int duration, boolean withIcon) {
+        return custom(ctx, text, ctx.getDrawable(android.R.drawable.ic_dialog_info), Color.rgb(48, 63, 159),
                 Color.WHITE, duration, withIcon, true);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the privacy-policies dialog library's list adapter: one TextView row per policy line.
-package j.a.a.a;
+package privacypolicies;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<String> c = new ArrayList<>();
+public class PolicyLinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<String> lines = new ArrayList<>();
     private final int textColor;
 
-    public a(int textColor) {
+    public PolicyLinesAdapter(int textColor) {
         this.textColor = textColor;
     }
 
@@ -30,11 +30,11 @@ public class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(c.get(position));
+        ((TextView) holder.itemView).setText(lines.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return c.size();
+        return lines.size();
     }
 }
