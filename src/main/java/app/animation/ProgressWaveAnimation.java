@@ -20,12 +20,12 @@ public class ProgressWaveAnimation extends Animation {
     }
 
     @Override
-    public void applyTransformation(float f, Transformation transformation) {
-        super.applyTransformation(f, transformation);
-        // The result is truncated toward zero. From 20 to 80, f=0.5 gives 50 but f=0.99 gives 79,
-        // so 80 appears only at f=1.
-        int i = (int) ((f * (this.toProgress - this.fromProgress)) + this.fromProgress);
-        this.progressBar.setProgress((float) i);
-        this.waveView.setProgress(i);
+    public void applyTransformation(float interpolatedTime, Transformation transformation) {
+        super.applyTransformation(interpolatedTime, transformation);
+        // The result is truncated toward zero. From 20 to 80, interpolatedTime 0.5 gives 50 but
+        // 0.99 gives 79, so 80 appears only at 1.
+        int progress = (int) ((interpolatedTime * (this.toProgress - this.fromProgress)) + this.fromProgress);
+        this.progressBar.setProgress((float) progress);
+        this.waveView.setProgress(progress);
     }
 }

@@ -41,12 +41,12 @@ public class AdRetryListener implements MaxAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        // spare counts consecutive load failures: the first waits 2 s, the third 8 s, the sixth
+        // adLoadFailures counts consecutive load failures: the first waits 2 s, the third 8 s, the sixth
         // and later 64 s.
-        ++this.activity.spare;
+        ++this.activity.adLoadFailures;
         // Exponential backoff: 2^attempts seconds, capped at 2^6 seconds
         long delayMillis = TimeUnit.SECONDS
-                .toMillis(((long) Math.pow(2, ((double) Math.min(6, this.activity.spare)))));
+                .toMillis(((long) Math.pow(2, ((double) Math.min(6, this.activity.adLoadFailures)))));
         // A no-argument Handler binds to the calling thread's Looper, so the retry runs on that
         // thread.
         new Handler().postDelayed(new Runnable() {
@@ -60,6 +60,6 @@ public class AdRetryListener implements MaxAdListener {
     @Override
     public void onAdLoaded(MaxAd ad) {
         // Resetting means the next failure starts again at 2 s.
-        this.activity.spare = 0;
+        this.activity.adLoadFailures = 0;
     }
 }

@@ -14,14 +14,14 @@ import java.io.File;
  */
 public final class CurrentReader implements Runnable {
     public final MainActivity activity;
-    public final boolean flag;
+    public final boolean convertToMillis;
     public final String path;
 
     @Override
     public final void run() {
         MainActivity activity = this.activity;
         String path = this.path;
-        boolean flag = this.flag;
+        boolean convertToMillis = this.convertToMillis;
         float maxCurrent = ((float) activity.maxChargingCurrent);
         // Divides by 1,000,000, so a stored 2,000,000 becomes 2.0.
         float amps = maxCurrent / 1000000f;
@@ -33,31 +33,31 @@ public final class CurrentReader implements Runnable {
         File file = new File(path);
         try {
             // The long is narrowed to int before every test and display.
-            long current = CurrentFileReader.read(file, flag).longValue();
-            // A reading of 0 counts as a failed read: the subtitle shows failed and a toast is
+            long current = CurrentFileReader.read(file, convertToMillis).longValue();
+            // A reading of 0 counts as a failed read: the current text shows failed and a toast is
             // shown.
             if (((int) current) == 0) {
-                activity.viewModel.subtitleText.setValue(activity.getString(R.string.failed));
+                activity.viewModel.currentText.setValue(activity.getString(R.string.failed));
                 StyledToast.error(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
             } else if (((int) current) <= 0) {
-                activity.viewModel.subtitleText.setValue(activity.statePrefix + Math.abs(((int) current)) + " mA");
+                activity.viewModel.currentText.setValue(activity.statePrefix + Math.abs(((int) current)) + " mA");
                 activity.viewModel.setReadings(((float) (Math.abs(((int) current)) * batteryVolts)), amps * volts);
             } else {
-                activity.viewModel.subtitleText.setValue(activity.statePrefix + ((int) current) + " mA");
+                activity.viewModel.currentText.setValue(activity.statePrefix + ((int) current) + " mA");
                 activity.viewModel.setReadings(((float) (batteryVolts * ((int) current))), amps * volts);
             }
             return;
         }
         catch(Exception ex) {
-            // Any read error shows the toast but leaves the subtitle as it was.
+            // Any read error shows the toast but leaves the current text as it was.
             StyledToast.error(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
         }
     }
 
-    public CurrentReader(MainActivity activity, String path, boolean flag) {
+    public CurrentReader(MainActivity activity, String path, boolean convertToMillis) {
         super();
         this.activity = activity;
         this.path = path;
-        this.flag = flag;
+        this.convertToMillis = convertToMillis;
     }
 }

@@ -4,19 +4,19 @@ import com.fenratro.chargemeter.MainActivity;
 import com.fenratro.chargemeter.R;
 
 /**
- * Sets the subtitle to the measuring string for the task's activity; holds only the task.
+ * Sets the current text to the measuring string for the task's activity; holds only the task.
  */
 public final class MeasuringRunnable implements Runnable {
-    public final MainActivity.MeasureTask host;
+    public final MainActivity.MeasureTask task;
 
     @Override
     public final void run() {
-        MainActivity.MeasureTask task = this.host;
-        task.activity.viewModel.subtitleText.setValue(task.activity.getString(R.string.measuring));
+        MainActivity.MeasureTask task = this.task;
+        task.activity.viewModel.currentText.setValue(task.activity.getString(R.string.measuring));
     }
 
     public MeasuringRunnable(MainActivity.MeasureTask task) {
         super();
-        this.host = task;
+        this.task = task;
     }
 }

@@ -23,8 +23,8 @@ public class IconOptionItem extends OptionItem<IconOptionItem.IconViewHolder> {
         iconViewHolder.iconView.setImageDrawable(this.icon);
         // Text colour and tint both follow selected. The constructor sets neither, so each stays 0
         // until assigned.
-        int i = this.selected ? this.selectedTextColor : this.unselectedTextColor;
-        iconViewHolder.titleView.setTextColor(i);
+        int textColor = this.selected ? this.selectedTextColor : this.unselectedTextColor;
+        iconViewHolder.titleView.setTextColor(textColor);
         iconViewHolder.iconView.setColorFilter(this.selected ? this.selectedTint : this.unselectedTint);
     }
 

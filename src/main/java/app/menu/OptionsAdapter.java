@@ -54,12 +54,12 @@ public class OptionsAdapter extends RecyclerView.Adapter {
         this.itemsByType = new SparseArray<>();
         // For items [Icon, Icon, Spacer, Icon], Icon gets type 0 and Spacer gets type 1.
         // itemsByType keeps the first Icon and the Spacer.
-        int i = 0;
+        int viewType = 0;
         for (OptionItem optionItem : list) {
             if (!this.viewTypes.containsKey(optionItem.getClass())) {
-                this.viewTypes.put(optionItem.getClass(), Integer.valueOf(i));
-                this.itemsByType.put(i, optionItem);
-                i++;
+                this.viewTypes.put(optionItem.getClass(), Integer.valueOf(viewType));
+                this.itemsByType.put(viewType, optionItem);
+                viewType++;
             }
         }
     }
@@ -70,61 +70,61 @@ public class OptionsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // An item whose class was not in the constructor list has no entry, so unboxing throws
         // NullPointerException.
-        return this.viewTypes.get(this.items.get(i).getClass()).intValue();
+        return this.viewTypes.get(this.items.get(position).getClass()).intValue();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        this.items.get(i).bind((OptionViewHolder) holder);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.items.get(position).bind((OptionViewHolder) holder);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The holder comes from the type's sample item, but onBindViewHolder binds it with the
         // item at its own position.
-        OptionViewHolder createViewHolder = this.itemsByType.get(i).createViewHolder(viewGroup);
+        OptionViewHolder holder = this.itemsByType.get(viewType).createViewHolder(viewGroup);
         // The click handler needs the adapter to call selectItem.
-        createViewHolder.adapter = this;
-        return createViewHolder;
+        holder.adapter = this;
+        return holder;
     }
 
-    public void selectItem(int i) {
-        OptionItem optionItem = this.items.get(i);
+    public void selectItem(int position) {
+        OptionItem optionItem = this.items.get(position);
         Objects.requireNonNull(optionItem);
         // Clicks on a spacer change nothing: no selection and no navigation.
         if (!(optionItem instanceof SpacerOptionItem)) {
             // The loop stops at the first selected item, so only one earlier selection is cleared.
-            for (int i2 = 0; i2 < this.items.size(); i2++) {
-                OptionItem optionItem2 = this.items.get(i2);
-                if (optionItem2.selected) {
-                    optionItem2.selected = false;
-                    notifyItemRangeChanged(i2, 1);
+            for (int i = 0; i < this.items.size(); i++) {
+                OptionItem selectedItem = this.items.get(i);
+                if (selectedItem.selected) {
+                    selectedItem.selected = false;
+                    notifyItemRangeChanged(i, 1);
                     break;
                 }
             }
             optionItem.selected = true;
-            notifyItemRangeChanged(i, 1);
+            notifyItemRangeChanged(position, 1);
             if (this.listener != null) {
                 // The listener must be a MainActivity, otherwise this cast throws.
                 final MainActivity mainActivity = (MainActivity) this.listener;
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 TextView textView = (TextView) mainActivity.findViewById(R.id.toolbar_title);
                 Fragment fragment = null;
                 // Position 1 opens info, 2 settings and 3 about. Any other position, including 0
                 // and 5, opens the measure screen.
-                if (i == 1) {
+                if (position == 1) {
                     fragment = new InfoFragment();
                     textView.setText(mainActivity.getString(R.string.detail));
                     ((SlidingRootNavLayout) mainActivity.slidingRootNav).closeMenu();
-                } else if (i == 2) {
+                } else if (position == 2) {
                     fragment = new SettingsFragment();
                     textView.setText(mainActivity.getString(R.string.settings));
                     ((SlidingRootNavLayout) mainActivity.slidingRootNav).closeMenu();
-                } else if (i == 3) {
+                } else if (position == 3) {
                     fragment = new AboutFragment();
                     textView.setText(mainActivity.getString(R.string.about));
                     ((SlidingRootNavLayout) mainActivity.slidingRootNav).closeMenu();
@@ -138,11 +138,11 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                         mainActivity.interstitialAd.showAd();
                     }
                 }
-                backStackRecord.replace(R.id.container, fragment);
-                backStackRecord.commit();
+                transaction.replace(R.id.container, fragment);
+                transaction.commit();
                 // At position 5 the measure fragment is still installed before the activity
                 // finishes.
-                if (i == 5) {
+                if (position == 5) {
                     mainActivity.finish();
                 }
             }

@@ -31,6 +31,6 @@ public class SpacerOptionItem extends OptionItem<SpacerOptionItem.SpacerViewHold
     /**
      * The argument is ignored.
      */
-    public SpacerOptionItem(int i) {
+    public SpacerOptionItem(int heightDp) {
     }
 }

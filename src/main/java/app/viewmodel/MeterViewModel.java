@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModel;
 public class MeterViewModel extends ViewModel {
     public MutableLiveData<Integer> status;
     public MutableLiveData<Integer> health;
-    public MutableLiveData<Integer> plugged;
-    public MutableLiveData<Float> current;
-    public MutableLiveData<Float> voltage;
+    public MutableLiveData<Integer> voltage;
+    public MutableLiveData<Float> maxPower;
+    public MutableLiveData<Float> power;
     public MutableLiveData<Integer> level;
-    public MutableLiveData<Integer> scale;
+    public MutableLiveData<Integer> maxChargingVoltage;
+    public MutableLiveData<Integer> plugType;
+    public MutableLiveData<Integer> maxChargingCurrent;
     public MutableLiveData<Integer> temperature;
-    public MutableLiveData<Integer> capacity;
-    public MutableLiveData<Integer> cycles;
-    public MutableLiveData<Boolean> charging;
-    public MutableLiveData<Boolean> connected;
-    public MutableLiveData<String> subtitleText;
-    public MutableLiveData<String> titleText;
-    public MutableLiveData<String> unitText;
+    public MutableLiveData<Boolean> batteryPresent;
+    public MutableLiveData<Boolean> fastCharging;
+    public MutableLiveData<String> currentText;
+    public MutableLiveData<String> capacityText;
+    public MutableLiveData<String> technology;
 
-    public void setReadings(Float voltage, Float current) {
-        this.voltage.setValue(voltage);
-        this.current.setValue(current);
+    public void setReadings(Float power, Float maxPower) {
+        this.power.setValue(power);
+        this.maxPower.setValue(maxPower);
     }
 }

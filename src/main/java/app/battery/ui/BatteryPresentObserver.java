@@ -28,17 +28,16 @@ public final class BatteryPresentObserver implements Observer {
         // Unboxing here means a null value throws.
         if (present) {
 
-            // These pairs set which value each view shows, e.g. temperature feeds PlugTypeObserver
-            // and plugged feeds VoltageObserver.
-            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).connected.observe(fragment.getViewLifecycleOwner(), new FastChargeObserver(fragment));
+            // These pairs set which value each view shows.
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).fastCharging.observe(fragment.getViewLifecycleOwner(), new FastChargeObserver(fragment));
             new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).level.observe(fragment.getViewLifecycleOwner(), new BatteryLevelObserver(fragment));
-            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).unitText.observe(fragment.getViewLifecycleOwner(), new CurrentNowObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).technology.observe(fragment.getViewLifecycleOwner(), new TechnologyObserver(fragment));
 
-            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).temperature.observe(fragment.getViewLifecycleOwner(), new PlugTypeObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).plugType.observe(fragment.getViewLifecycleOwner(), new PlugTypeObserver(fragment));
             new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).health.observe(fragment.getViewLifecycleOwner(), new HealthObserver(fragment));
             new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).status.observe(fragment.getViewLifecycleOwner(), new BatteryStatusObserver(fragment));
-            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).plugged.observe(fragment.getViewLifecycleOwner(), new VoltageObserver(fragment));
-            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).cycles.observe(fragment.getViewLifecycleOwner(), new TemperatureObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).voltage.observe(fragment.getViewLifecycleOwner(), new VoltageObserver(fragment));
+            new ViewModelProvider(fragment.getActivity()).get(MeterViewModel.class).temperature.observe(fragment.getViewLifecycleOwner(), new TemperatureObserver(fragment));
         } else {
             StyledToast.info(fragment.getActivity(), fragment.getString(R.string.battery_not_present), Toast.LENGTH_LONG, true).show();
         }

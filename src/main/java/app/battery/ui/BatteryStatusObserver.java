@@ -12,7 +12,7 @@ public final class BatteryStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         InfoFragment fragment = this.fragment;
         int batteryStatus = (Integer)(Object) obj;
-        String string = fragment.getString(R.string.unknown);
+        String status = fragment.getString(R.string.unknown);
 
         int i = 0;
         i = batteryStatus;
@@ -22,19 +22,19 @@ public final class BatteryStatusObserver implements Observer {
             if (i != 3) {
                 if (i != 4) {
                     if (i == 5) {
-                        string = fragment.getString(R.string.full);
+                        status = fragment.getString(R.string.full);
                     }
                 } else {
-                    string = fragment.getString(R.string.not_charging);
+                    status = fragment.getString(R.string.not_charging);
                 }
             } else {
-                string = fragment.getString(R.string.discharging);
+                status = fragment.getString(R.string.discharging);
             }
         } else {
-            string = fragment.getString(R.string.charging);
+            status = fragment.getString(R.string.charging);
         }
 
-        fragment.statusText.setText(string);
+        fragment.statusText.setText(status);
 
     }
 

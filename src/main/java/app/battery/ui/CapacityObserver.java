@@ -10,9 +10,9 @@ public final class CapacityObserver implements Observer {
     public final void onChanged(Object obj) {
         MeasureFragment fragment = this.fragment;
         // The value must be a String and is shown unchanged.
-        String message = (String)(Object) obj;
+        String capacity = (String)(Object) obj;
 
-        fragment.capacityText.setText(message);
+        fragment.capacityText.setText(capacity);
 
     }
 

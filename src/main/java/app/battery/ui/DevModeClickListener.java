@@ -26,15 +26,15 @@ public class DevModeClickListener implements View.OnClickListener {
      * Holds the stored sysfile directory passed in by SettingsFragment, not the typed text. It may
      * be empty.
      */
-    public final String command;
+    public final String storedPath;
     public final TextView resultText;
 
-    public DevModeClickListener(SettingsFragment settingsFragment,EditText etinput,LinearLayout ll, String command, TextView tv) {
+    public DevModeClickListener(SettingsFragment settingsFragment,EditText commandInput,LinearLayout resultLayout, String storedPath, TextView resultText) {
         this.settingsFragment=settingsFragment;
-        this.commandInput = etinput;
-        this.resultLayout = ll;
-        this.command = command;
-        this.resultText = tv;
+        this.commandInput = commandInput;
+        this.resultLayout = resultLayout;
+        this.storedPath = storedPath;
+        this.resultText = resultText;
     }
 
     @Override
@@ -46,13 +46,13 @@ public class DevModeClickListener implements View.OnClickListener {
 
             resultLayout.setVisibility(View.GONE);
             // An empty stored path shows "no data" in red.
-            if(command.matches("")) {
+            if(storedPath.matches("")) {
                 resultText.setText("no data");
                 resultText.setTextColor(Color.RED);
             } else {
                 // The colour is not set here, so the text keeps whatever colour an earlier result
                 // left.
-                resultText.setText(command);
+                resultText.setText(storedPath);
             }
 
         } else if (commandInput.getText().toString().matches("SCAN_CURRENT_NOW") ) {

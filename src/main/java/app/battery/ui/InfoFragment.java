@@ -42,8 +42,8 @@ public class InfoFragment extends Fragment {
         modelText.setText(Build.MODEL + " " + Build.DEVICE);
         buildText.setText(Build.ID);
         FragmentActivity activity = getActivity();
-        // A new BatteryPresentObserver is registered on charging each time onActivityCreated runs.
-        new ViewModelProvider(activity).get(MeterViewModel.class).charging.observe(getViewLifecycleOwner(), new BatteryPresentObserver(this));
+        // A new BatteryPresentObserver is registered on batteryPresent each time onActivityCreated runs.
+        new ViewModelProvider(activity).get(MeterViewModel.class).batteryPresent.observe(getViewLifecycleOwner(), new BatteryPresentObserver(this));
         swipeButton.setOnSwipeListener(new SwipeListener(this));
     }
 

@@ -15,12 +15,12 @@ public final class MaxInputObserver implements Observer {
         Integer maxInput = (Integer) value;
         Objects.requireNonNull(fragment);
         // Kept as received; a null value throws on unboxing in the divisions.
-        fragment.lastPlugType = maxInput;
+        fragment.lastMaxInput = maxInput;
         // One value in two units: 3000000 shows as "Max: 3.0 A" and "3000.0 mA".
         fragment.maxCurrentText
-                .setText("Max: " + fragment.lastPlugType / 1000000f + " A");
+                .setText("Max: " + fragment.lastMaxInput / 1000000f + " A");
         fragment.maxAhText.setText(fragment.getString(R.string.max_input) + " "
-                + fragment.lastPlugType / 1000f + " mA");
+                + fragment.lastMaxInput / 1000f + " mA");
     }
 
     public MaxInputObserver(MeasureFragment fragment) {

@@ -11,7 +11,7 @@ public final class MaxPowerObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // Dividing by 1,000,000 gives volts, so 4200000 displays as "Max: 4.2 V".
-        this.fragment.maxVoltageText.setText("Max: " + (((Integer) value).intValue() / 1.0E6f) + " V");
+        // The value is shown through its toString, so 12.5 becomes "12.5 watt".
+        this.fragment.totalWattText.setText(value + " watt");
     }
 }

@@ -47,7 +47,7 @@ public class MeasureFragment extends Fragment {
     public TextView maxCurrentText,maxVoltageText, maxAhText;
 
     public ImageView pluggedIcon,temperatureIcon;
-    public int lastBatteryStatus=0, lastPlugType=0;
+    public int lastLevel=0, lastMaxInput=0;
 
     public RelativeLayout wattLayout, noDataLayout,contentLayout,mainLayout,tapTargetLayout;
     public ScaleTextView realtimeWattText;
@@ -56,9 +56,9 @@ public class MeasureFragment extends Fragment {
     public CircleSegmentBar segmentBar;
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View v = i.inflate(R.layout.fragment_measure_layout, c, false);
+        View v = inflater.inflate(R.layout.fragment_measure_layout, container, false);
 
         currentNowText = v.findViewById(R.id.currentnow_tv);
         maxAhText = v.findViewById(R.id.max_ah);
@@ -90,7 +90,7 @@ public class MeasureFragment extends Fragment {
         return v;
     }
 
-    public boolean tutorialShown=false;
+    public boolean wattLayoutShown=false;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -182,21 +182,19 @@ public class MeasureFragment extends Fragment {
         // Loading starts only after the view has its size and is in the container.
         adView.loadAd();
 
-        // These pairs decide which value reaches which view, e.g. temperature feeds
-        // PlugIconObserver and cycles feeds TemperatureObserver2. Moving a line changes what is
-        // displayed.
+        // These pairs decide which value reaches which view.
         new ViewModelProvider(getActivity()).get(MeterViewModel.class).level.observe(getViewLifecycleOwner(), new ProgressObserver(this));
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).capacity.observe(getViewLifecycleOwner(), new MaxInputObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).maxChargingCurrent.observe(getViewLifecycleOwner(), new MaxInputObserver(this));
 
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).subtitleText.observe(getViewLifecycleOwner(), new MessageObserver(this));
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).temperature.observe(getViewLifecycleOwner(), new PlugIconObserver(this));
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).cycles.observe(getViewLifecycleOwner(), new TemperatureObserver2(this));
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).status.observe(getViewLifecycleOwner(), new BatteryStatusObserver2(this));
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).plugged.observe(getViewLifecycleOwner(), new VoltageObserver2(this));
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).scale.observe(getViewLifecycleOwner(), new MaxPowerObserver(this));
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).titleText.observe(getViewLifecycleOwner(), new CapacityObserver(this));
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).voltage.observe(getViewLifecycleOwner(), new PowerObserver(this));
-        new ViewModelProvider(getActivity()).get(MeterViewModel.class).current.observe(getViewLifecycleOwner(), new WattObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).currentText.observe(getViewLifecycleOwner(), new MessageObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).plugType.observe(getViewLifecycleOwner(), new PlugIconObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).temperature.observe(getViewLifecycleOwner(), new MeasureTemperatureObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).status.observe(getViewLifecycleOwner(), new MeasureStatusObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).voltage.observe(getViewLifecycleOwner(), new MeasureVoltageObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).maxChargingVoltage.observe(getViewLifecycleOwner(), new MaxVoltageObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).capacityText.observe(getViewLifecycleOwner(), new CapacityObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).power.observe(getViewLifecycleOwner(), new PowerObserver(this));
+        new ViewModelProvider(getActivity()).get(MeterViewModel.class).maxPower.observe(getViewLifecycleOwner(), new MaxPowerObserver(this));
 
         pluggedIcon.setOnClickListener(new RevealToggleListener(this) );
 

@@ -12,11 +12,11 @@ public final class PlugIconObserver implements Observer {
     public final void onChanged(Object obj) {
         MeasureFragment fragment = this.fragment;
 
-        int intPlug = (Integer)(Object) obj;
+        int plugType = (Integer)(Object) obj;
 
         int resId = 0;
         // 1 selects the AC icon, 2 the USB icon; every other value, 0 included, the battery icon.
-        switch (intPlug) {
+        switch (plugType) {
             case 1:
                 resId = R.drawable.ic_action_ac_power;
                 break;

@@ -20,17 +20,17 @@ public final class PlugTypeObserver implements Observer {
         TextView pluggedText = fragment.pluggedText;
         int i;
         // The default is loaded first, so every unmatched value, 0 included, falls back to it.
-        String string = fragment.getString(R.string.on_battery);
+        String label = fragment.getString(R.string.on_battery);
         i = plugged.intValue();
         if (i != 1) {
             if (i == 2) {
-                string = "USB";
+                label = "USB";
             }
         } else {
-            string = "AC";
+            label = "AC";
         }
 
-        pluggedText.setText(string);
+        pluggedText.setText(label);
     }
 
     public PlugTypeObserver(InfoFragment fragment) {

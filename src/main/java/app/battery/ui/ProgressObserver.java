@@ -17,7 +17,7 @@ public final class ProgressObserver implements Observer {
         Integer level = (Integer) value;
         Objects.requireNonNull(fragment);
         Animation animation = new ProgressWaveAnimation(fragment.segmentBar, fragment.waveView,
-                fragment.lastBatteryStatus, level.intValue());
+                fragment.lastLevel, level.intValue());
         animation.setDuration(1000);
         fragment.waveView.startAnimation(animation);
         fragment.waveView.setProgress(level);
@@ -25,7 +25,7 @@ public final class ProgressObserver implements Observer {
         fragment.segmentBar.setText(level + " %");
         // Must stay last: the animation was built from the previous level, so storing level
         // earlier would hand it the same value twice.
-        fragment.lastBatteryStatus = level;
+        fragment.lastLevel = level;
     }
 
     public ProgressObserver(MeasureFragment fragment) {

@@ -14,9 +14,9 @@ public final class RevealToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MeasureFragment measureFragment = this.fragment;
-        // tutorialShown doubles as the expanded state. False reveals wattLayout; true collapses
+        // wattLayoutShown is the expanded state. False reveals wattLayout; true collapses
         // it.
-        if (!measureFragment.tutorialShown) {
+        if (!measureFragment.wattLayoutShown) {
             // The reveal grows from contentLayout's bottom-right corner to mainLayout's diagonal.
             // For example, 1080x1920 gives a radius of 2202.
             Animator animator = ViewAnimationUtils.createCircularReveal(measureFragment.wattLayout, measureFragment.contentLayout.getRight(), measureFragment.contentLayout.getBottom(), 0.0f, (float) ((int) Math.hypot((double) measureFragment.mainLayout.getWidth(), (double) measureFragment.mainLayout.getHeight())));
@@ -24,7 +24,7 @@ public final class RevealToggleListener implements View.OnClickListener {
             // view.
             measureFragment.wattLayout.setVisibility(View.VISIBLE);
             animator.start();
-            measureFragment.tutorialShown = true;
+            measureFragment.wattLayoutShown = true;
             return;
         }
         // The collapse shrinks from wattLayout's own corner to zero radius. The listener is added
@@ -32,6 +32,6 @@ public final class RevealToggleListener implements View.OnClickListener {
         Animator animator = ViewAnimationUtils.createCircularReveal(measureFragment.wattLayout, measureFragment.wattLayout.getRight(), measureFragment.wattLayout.getBottom(), (float) Math.max(measureFragment.contentLayout.getWidth(), measureFragment.contentLayout.getHeight()), 0.0f);
         animator.addListener(new CollapseAnimatorListener(measureFragment));
         animator.start();
-        measureFragment.tutorialShown = false;
+        measureFragment.wattLayoutShown = false;
     }
 }

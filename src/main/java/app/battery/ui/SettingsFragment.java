@@ -27,9 +27,9 @@ public class SettingsFragment extends Fragment {
     public LinearLayout developerModeLayout;
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View v = i.inflate(R.layout.fragment_settings, c, false);
+        View v = inflater.inflate(R.layout.fragment_settings, container, false);
         measurementSwitch = v.findViewById(R.id.switch_measurement);
         developerModeLayout = v.findViewById(R.id.developer_mode);
 
@@ -75,9 +75,9 @@ public class SettingsFragment extends Fragment {
                 final SharedPreferences defaultPrefs= getActivity().getSharedPreferences(getString(R.string.pref_sysfile), Context.MODE_PRIVATE);
                 // Empty string when no directory was stored; DevModeClickListener shows "no data"
                 // for that case.
-                final String charging_file = defaultPrefs.getString(getString(R.string.pref_sysfile_directory), "");
+                final String storedPath = defaultPrefs.getString(getString(R.string.pref_sysfile_directory), "");
 
-                btnSubmit.setOnClickListener(new DevModeClickListener(SettingsFragment.this, editText, layoutResult, charging_file, tvResult));
+                btnSubmit.setOnClickListener(new DevModeClickListener(SettingsFragment.this, editText, layoutResult, storedPath, tvResult));
 
                 // A new dialog is built and shown on every tap.
                 builder.create().show();

@@ -6,10 +6,10 @@ import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 public class TapTargetClickListener implements TapTargetSequence.Listener {
-    public final MeasureFragment holder;
+    public final MeasureFragment fragment;
 
     @Override
-    public void onSequenceStep(TapTarget target, boolean flag) {
+    public void onSequenceStep(TapTarget target, boolean targetClicked) {
         // Logs the target's id on each click; nothing else changes.
         Log.d("TapTargetView", "Clicked on " + target.id());
     }
@@ -24,6 +24,6 @@ public class TapTargetClickListener implements TapTargetSequence.Listener {
 
     public TapTargetClickListener(MeasureFragment fragment) {
         super();
-        this.holder = fragment;
+        this.fragment = fragment;
     }
 }

@@ -9,11 +9,11 @@ public final class VoltageObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         InfoFragment fragment = this.fragment;
-        int health = (Integer)(Object) obj;
+        int millivolts = (Integer)(Object) obj;
 
 
         // Float division by 1000, e.g. 4123 shows "4.123 V".
-        fragment.voltageText.setText( health / 1000F+" V" );
+        fragment.voltageText.setText( millivolts / 1000F+" V" );
 
     }
 

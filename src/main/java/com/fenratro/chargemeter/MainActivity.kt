@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
     lateinit var slidingRootNav : SlidingRootNav
     lateinit var screenIcons : Array<Drawable?>
     lateinit var screenTitles : Array<String>
-    @JvmField var spare = 0
+    @JvmField var adLoadFailures = 0
     var handler : Handler? = Handler()
 
     fun createMenuItem(position: Int) : OptionItem<*> {
@@ -110,21 +110,21 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
         viewModel = ViewModelProvider(this).get(MeterViewModel::class.java)
 
         viewModel.apply {
-            voltage = MutableLiveData()
-            current = MutableLiveData()
-            subtitleText = MutableLiveData()
-            unitText = MutableLiveData()
-            charging = MutableLiveData()
-            connected = MutableLiveData()
-            titleText = MutableLiveData()
+            power = MutableLiveData()
+            maxPower = MutableLiveData()
+            currentText = MutableLiveData()
+            technology = MutableLiveData()
+            batteryPresent = MutableLiveData()
+            fastCharging = MutableLiveData()
+            capacityText = MutableLiveData()
             level = MutableLiveData()
-            temperature = MutableLiveData()
+            plugType = MutableLiveData()
             health = MutableLiveData()
             status = MutableLiveData()
-            plugged = MutableLiveData()
-            scale = MutableLiveData()
-            capacity = MutableLiveData()
-            cycles = MutableLiveData()
+            voltage = MutableLiveData()
+            maxChargingVoltage = MutableLiveData()
+            maxChargingCurrent = MutableLiveData()
+            temperature = MutableLiveData()
         }
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -295,8 +295,8 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
             fastCharge = intent.getBooleanExtra("fastcharge_status", false)
 
             viewModel.apply {
-                charging.setValue(present)
-                connected.setValue(fastCharge)
+                batteryPresent.setValue(present)
+                fastCharging.setValue(fastCharge)
             }
 
             chargeCounter = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
@@ -309,9 +309,9 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                 // with scale 8 gives 87.5 rather than 87.
                 percent = (level * 100).toFloat() / scale
                 // The charge counter is in microampere-hours, so 3,000,000 is shown as "3000 mAh".
-                // A zero reading is skipped and leaves the previous title in place.
-                if(chargeCounter != 0) viewModel.titleText.setValue("${chargeCounter / 1000} mAh")
-                viewModel.unitText.setValue(technology)
+                // A zero reading is skipped and leaves the previous capacity in place.
+                if(chargeCounter != 0) viewModel.capacityText.setValue("${chargeCounter / 1000} mAh")
+                viewModel.technology.setValue(technology)
                 // Any other status, such as unknown, leaves statePrefix unchanged and starts no
                 // reading.
                 when (status) {
@@ -326,21 +326,21 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                     // A full battery shows a text label and does not start a current reading.
                     BatteryManager.BATTERY_STATUS_FULL -> {
                         statePrefix = "|| "
-                        viewModel.subtitleText.setValue(getString(R.string.full))
+                        viewModel.currentText.setValue(getString(R.string.full))
                     }
                     BatteryManager.BATTERY_STATUS_NOT_CHARGING -> {
                         statePrefix = "|| "
                         readCurrent()
                     }
                 }
-                viewModel.plugged.setValue(voltage)
+                viewModel.voltage.setValue(voltage)
                 viewModel.level.setValue(percent.toInt())
-                viewModel.temperature.setValue(plugged)
+                viewModel.plugType.setValue(plugged)
                 viewModel.health.setValue(health)
                 viewModel.status.setValue(status)
-                viewModel.scale.setValue(maxChargingVoltage)
-                viewModel.capacity.setValue(maxChargingCurrent)
-                viewModel.cycles.setValue(temperature)
+                viewModel.maxChargingVoltage.setValue(maxChargingVoltage)
+                viewModel.maxChargingCurrent.setValue(maxChargingCurrent)
+                viewModel.temperature.setValue(temperature)
             } else {
                 StyledToast.error(this@MainActivity, getString(R.string.battery_not_present), 1, true).show()
             }
@@ -356,7 +356,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
         // Ticks about once a second for 3 s, posting MeasuringRunnable each time, then takes a
         // single reading in onFinish.
         object : MeasureTask(3000, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 runOnUiThread(MeasuringRunnable(this))
             }
 
@@ -381,14 +381,14 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                         if (current <= 0) {
                             val finalCurrent: Int = abs(current)
                             val currentValue = "$statePrefix${finalCurrent / 1000} mA"
-                            viewModel.subtitleText.setValue(currentValue)
+                            viewModel.currentText.setValue(currentValue)
                             // The current is truncated to whole mA before it is multiplied. For
                             // example, -1,523,000 µA and 4350 mV give 1523 × 4.35 = 6625.05.
                             val watts: Float = ((finalCurrent / 1000) * currentVoltage).toFloat()
                             viewModel.setReadings(watts, maxWatt)
                         } else {
                             val currentValue = "$statePrefix${current / 1000} mA"
-                            viewModel.subtitleText.setValue(currentValue)
+                            viewModel.currentText.setValue(currentValue)
                             val watts: Float = ((current / 1000) * currentVoltage).toFloat()
                             viewModel.setReadings(watts, maxWatt)
                         }
@@ -399,7 +399,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                     // A path that has never been stored reads as an empty string, which triggers
                     // the probing branch.
                     var curDir: String? = pref.getString(getString(R.string.pref_sysfile_directory), "")
-                    val state = pref.getBoolean(getString(R.string.pref_sysfile_convert_to_millis), true)
+                    val convertToMillis = pref.getBoolean(getString(R.string.pref_sysfile_convert_to_millis), true)
                     // An empty path means no sysfs file has been cached yet. On this pass the
                     // candidates are only probed and stored; nothing is read until a later reading
                     // finds the stored path.
@@ -461,7 +461,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                         }
                     } else {
                         // Runs the reader with the stored path and the flag saved alongside it.
-                        runOnUiThread(CurrentReader(this@MainActivity, curDir, state))
+                        runOnUiThread(CurrentReader(this@MainActivity, curDir, convertToMillis))
                     }
                 }
             }

@@ -118,7 +118,7 @@ public class MainJobsTest {
         MainActivity a = Device.start();
         assertTrue(AppLovinSdk.getInstance(a).getSettings().verboseLogging);
         assertEquals(0, AdSettings.dataProcessingOptions.length);
-        assertTrue(a.spare > 0);
+        assertTrue(a.adLoadFailures > 0);
     }
 
     /** Job 12 rule: retry n comes after min(2^n, 64) s; a load resets; hidden/failed-to-show reload. */
@@ -126,28 +126,28 @@ public class MainJobsTest {
     public void failedLoadsBackOffCappedAndResetByALoad() {
         MainActivity a = Device.start();
         // setup() moves the clock; step to within 1 s after a failure, then each check is exact
-        int n = a.spare;
-        while (a.spare == n) Device.pass(1);
-        for (n = a.spare; n <= 7; n++) {
+        int n = a.adLoadFailures;
+        while (a.adLoadFailures == n) Device.pass(1);
+        for (n = a.adLoadFailures; n <= 7; n++) {
             int delay = Math.min(1 << n, 64);
             Device.pass(delay - 1);
-            assertEquals(n, a.spare);
+            assertEquals(n, a.adLoadFailures);
             Device.pass(1);
-            assertEquals(n + 1, a.spare);
+            assertEquals(n + 1, a.adLoadFailures);
         }
         AdRetryListener l = new AdRetryListener(a);
         l.onAdLoaded(null);
-        assertEquals(0, a.spare);
+        assertEquals(0, a.adLoadFailures);
         l.onAdHidden(null);
         Device.pass(0);
-        assertEquals(1, a.spare);
+        assertEquals(1, a.adLoadFailures);
         Device.pass(1);
-        assertEquals(1, a.spare);
+        assertEquals(1, a.adLoadFailures);
         Device.pass(1);
-        assertEquals(2, a.spare);
+        assertEquals(2, a.adLoadFailures);
         l.onAdDisplayFailed(null, null);
         Device.pass(0);
-        assertEquals(3, a.spare);
+        assertEquals(3, a.adLoadFailures);
     }
 
     /** Job 13: back closes the open drawer; then hint, hint again after 2 s, and exit within 2 s. */

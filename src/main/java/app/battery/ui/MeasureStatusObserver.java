@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 
 import com.fenratro.chargemeter.R;
 
-public final class BatteryStatusObserver2 implements Observer {
+public final class MeasureStatusObserver implements Observer {
     public final MeasureFragment fragment;
 
-    public BatteryStatusObserver2(MeasureFragment measureFragment) {
+    public MeasureStatusObserver(MeasureFragment measureFragment) {
         this.fragment = measureFragment;
     }
 
@@ -18,13 +18,13 @@ public final class BatteryStatusObserver2 implements Observer {
     public final void onChanged(Object value) {
         MeasureFragment measureFragment = this.fragment;
         TextView textView = measureFragment.statusText;
-        String str = measureFragment.getString(R.string.unknown);
+        String status = measureFragment.getString(R.string.unknown);
         // Codes follow BatteryManager's status constants: 2 charging, 3 discharging, 4 not
         // charging, 5 full. Any other value keeps the "unknown" label and leaves every other view
         // as it was.
         switch (((Integer) value).intValue()) {
             case 2:
-                str = measureFragment.getString(R.string.charging);
+                status = measureFragment.getString(R.string.charging);
                 // -16711936 is Color.GREEN and -65536 is Color.RED, so charging and full read
                 // green and the other states read red.
                 measureFragment.currentNowText.setTextColor(-16711936);
@@ -32,7 +32,7 @@ public final class BatteryStatusObserver2 implements Observer {
                 measureFragment.noDataLayout.setVisibility(View.GONE);
                 break;
             case 3:
-                str = measureFragment.getString(R.string.discharging);
+                status = measureFragment.getString(R.string.discharging);
                 measureFragment.currentNowText.setTextColor(-65536);
                 // When not charging, the segment bar is reset to zero so it does not show a stale
                 // charge value.
@@ -41,14 +41,14 @@ public final class BatteryStatusObserver2 implements Observer {
                 measureFragment.noDataLayout.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                str = measureFragment.getString(R.string.not_charging);
+                status = measureFragment.getString(R.string.not_charging);
                 measureFragment.currentNowText.setTextColor(-65536);
                 measureFragment.segmentBar.setProgress(0.0f);
                 measureFragment.maxAhText.setVisibility(View.GONE);
                 measureFragment.noDataLayout.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                str = measureFragment.getString(R.string.full);
+                status = measureFragment.getString(R.string.full);
                 measureFragment.currentNowText.setTextColor(-16711936);
                 // When full, the current reading is replaced by the "full" label rather than a
                 // number.
@@ -60,6 +60,6 @@ public final class BatteryStatusObserver2 implements Observer {
         }
         // This runs after the switch, so the status text is set for every code, including unknown
         // ones.
-        textView.setText(str);
+        textView.setText(status);
     }
 }

@@ -2,10 +2,10 @@ package app.battery.ui;
 
 import androidx.lifecycle.Observer;
 
-public final class VoltageObserver2 implements Observer {
+public final class MeasureVoltageObserver implements Observer {
     public final MeasureFragment fragment;
 
-    public VoltageObserver2(MeasureFragment measureFragment) {
+    public MeasureVoltageObserver(MeasureFragment measureFragment) {
         this.fragment = measureFragment;
     }
 

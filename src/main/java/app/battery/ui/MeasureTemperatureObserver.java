@@ -5,18 +5,18 @@ import android.graphics.PorterDuff;
 
 import androidx.lifecycle.Observer;
 
-public final class TemperatureObserver2 implements Observer {
+public final class MeasureTemperatureObserver implements Observer {
 
     public final MeasureFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
         MeasureFragment fragment = this.fragment;
-        int polongLo = (Integer)(Object) obj;
+        int temperature = (Integer)(Object) obj;
 
 
         // play with battery temp
-        float battTemp = polongLo / 10F;
+        float battTemp = temperature / 10F;
         fragment.temperatureText.setText(((int) battTemp)+" C");
 
         // Exactly 60 hits this yellow branch first, so red starts only above 60; below 40 is
@@ -31,7 +31,7 @@ public final class TemperatureObserver2 implements Observer {
 
     }
 
-    public TemperatureObserver2(MeasureFragment fragment) {
+    public MeasureTemperatureObserver(MeasureFragment fragment) {
         this.fragment = fragment;
     }
 }

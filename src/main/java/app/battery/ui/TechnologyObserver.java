@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
  * Shows the observed value in InfoFragment.technologyText. Anything other than a String fails the
  * cast.
  */
-public final class CurrentNowObserver implements Observer {
+public final class TechnologyObserver implements Observer {
 
     public final InfoFragment fragment;
 
@@ -17,7 +17,7 @@ public final class CurrentNowObserver implements Observer {
         fragment.technologyText.setText((String) obj);
     }
 
-    public CurrentNowObserver(InfoFragment fragment) {
+    public TechnologyObserver(InfoFragment fragment) {
         this.fragment = fragment;
     }
 }
