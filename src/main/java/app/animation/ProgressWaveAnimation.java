@@ -25,7 +25,7 @@ public class ProgressWaveAnimation extends Animation {
         // The result is truncated toward zero. From 20 to 80, interpolatedTime 0.5 gives 50 but
         // 0.99 gives 79, so 80 appears only at 1.
         int progress = (int) ((interpolatedTime * (this.toProgress - this.fromProgress)) + this.fromProgress);
-        this.progressBar.setProgress((float) progress);
+        this.progressBar.setProgress(progress);
         this.waveView.setProgress(progress);
     }
 }

@@ -46,7 +46,7 @@ public class AdRetryListener implements MaxAdListener {
         ++this.activity.adLoadFailures;
         // Exponential backoff: 2^attempts seconds, capped at 2^6 seconds
         long delayMillis = TimeUnit.SECONDS
-                .toMillis(((long) Math.pow(2, ((double) Math.min(6, this.activity.adLoadFailures)))));
+                .toMillis(((long) Math.pow(2, Math.min(6, this.activity.adLoadFailures))));
         // A no-argument Handler binds to the calling thread's Looper, so the retry runs on that
         // thread.
         new Handler().postDelayed(new Runnable() {

@@ -1,5 +1,7 @@
 package app.main;
 
+import android.widget.Toast;
+
 import com.fenratro.chargemeter.MainActivity;
 import com.fenratro.chargemeter.R;
 
@@ -19,13 +21,10 @@ public final class CurrentReader implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        String path = this.path;
-        boolean convertToMillis = this.convertToMillis;
-        float maxCurrent = ((float) activity.maxChargingCurrent);
+        float maxCurrent = activity.maxChargingCurrent;
         // Divides by 1,000,000, so a stored 2,000,000 becomes 2.0.
         float amps = maxCurrent / 1000000f;
-        float maxVoltage = ((float) activity.maxChargingVoltage);
+        float maxVoltage = activity.maxChargingVoltage;
         float volts = maxVoltage / 1000000f;
         // The voltage arrives in millivolts; a float division keeps the fraction, so 4350 becomes
         // 4.35.
@@ -38,19 +37,19 @@ public final class CurrentReader implements Runnable {
             // shown.
             if (((int) current) == 0) {
                 activity.viewModel.currentText.setValue(activity.getString(R.string.failed));
-                StyledToast.error(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
+                StyledToast.error(activity, activity.getString(R.string.failed_read_sysfile), Toast.LENGTH_LONG, true).show();
             } else if (((int) current) <= 0) {
                 activity.viewModel.currentText.setValue(activity.statePrefix + Math.abs(((int) current)) + " mA");
-                activity.viewModel.setReadings(((float) (Math.abs(((int) current)) * batteryVolts)), amps * volts);
+                activity.viewModel.setReadings(Math.abs((int) current) * batteryVolts, amps * volts);
             } else {
                 activity.viewModel.currentText.setValue(activity.statePrefix + ((int) current) + " mA");
-                activity.viewModel.setReadings(((float) (batteryVolts * ((int) current))), amps * volts);
+                activity.viewModel.setReadings(batteryVolts * (int) current, amps * volts);
             }
             return;
         }
         catch(Exception ex) {
             // Any read error shows the toast but leaves the current text as it was.
-            StyledToast.error(activity, activity.getString(R.string.failed_read_sysfile), 1, true).show();
+            StyledToast.error(activity, activity.getString(R.string.failed_read_sysfile), Toast.LENGTH_LONG, true).show();
         }
     }
 

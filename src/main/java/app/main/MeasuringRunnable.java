@@ -11,7 +11,6 @@ public final class MeasuringRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.MeasureTask task = this.task;
         task.activity.viewModel.currentText.setValue(task.activity.getString(R.string.measuring));
     }
 

@@ -41,8 +41,8 @@ public class IconOptionItem extends OptionItem<IconOptionItem.IconViewHolder> {
             super(view);
             // bind uses both views, so item_option must contain views with these ids, or bind
             // throws NullPointerException.
-            this.iconView = (ImageView) view.findViewById(R.id.icon);
-            this.titleView = (TextView) view.findViewById(R.id.title);
+            this.iconView = view.findViewById(R.id.icon);
+            this.titleView = view.findViewById(R.id.title);
         }
     }
 

@@ -57,7 +57,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
         int viewType = 0;
         for (OptionItem optionItem : list) {
             if (!this.viewTypes.containsKey(optionItem.getClass())) {
-                this.viewTypes.put(optionItem.getClass(), Integer.valueOf(viewType));
+                this.viewTypes.put(optionItem.getClass(), viewType);
                 this.itemsByType.put(viewType, optionItem);
                 viewType++;
             }
@@ -112,7 +112,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                 final MainActivity mainActivity = (MainActivity) this.listener;
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                TextView textView = (TextView) mainActivity.findViewById(R.id.toolbar_title);
+                TextView textView = mainActivity.findViewById(R.id.toolbar_title);
                 Fragment fragment = null;
                 // Position 1 opens info, 2 settings and 3 about. Any other position, including 0
                 // and 5, opens the measure screen.

@@ -18,7 +18,7 @@ public class SpacerOptionItem extends OptionItem<SpacerOptionItem.SpacerViewHold
         Context context = viewGroup.getContext();
         View view = new View(context);
         // Empty full-width row, 48dp high
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (((float) 48) * context.getResources().getDisplayMetrics().density)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * context.getResources().getDisplayMetrics().density)));
         return new SpacerViewHolder(view);
     }
 

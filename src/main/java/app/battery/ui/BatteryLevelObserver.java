@@ -8,7 +8,6 @@ public final class BatteryLevelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InfoFragment fragment = this.fragment;
         Integer batteryLevel = (Integer) obj;
 
 

@@ -21,9 +21,7 @@ public final class BatteryPresentObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InfoFragment fragment = this.fragment;
-        Boolean bool = (Boolean)(Object) obj;
-        Boolean present = bool;
+        Boolean present = (Boolean) obj;
 
         // Unboxing here means a null value throws.
         if (present) {

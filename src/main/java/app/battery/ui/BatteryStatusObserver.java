@@ -1,5 +1,7 @@
 package app.battery.ui;
 
+import android.os.BatteryManager;
+
 import androidx.lifecycle.Observer;
 
 import com.fenratro.chargemeter.R;
@@ -10,18 +12,15 @@ public final class BatteryStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InfoFragment fragment = this.fragment;
-        int batteryStatus = (Integer)(Object) obj;
+        int batteryStatus = (Integer) obj;
         String status = fragment.getString(R.string.unknown);
 
-        int i = 0;
-        i = batteryStatus;
         // 2 charging, 3 discharging, 4 not charging, 5 full. Any other value, 1 included, keeps
         // the unknown text.
-        if (i != 2) {
-            if (i != 3) {
-                if (i != 4) {
-                    if (i == 5) {
+        if (batteryStatus != BatteryManager.BATTERY_STATUS_CHARGING) {
+            if (batteryStatus != BatteryManager.BATTERY_STATUS_DISCHARGING) {
+                if (batteryStatus != BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
+                    if (batteryStatus == BatteryManager.BATTERY_STATUS_FULL) {
                         status = fragment.getString(R.string.full);
                     }
                 } else {

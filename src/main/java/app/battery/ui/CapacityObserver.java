@@ -8,9 +8,8 @@ public final class CapacityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MeasureFragment fragment = this.fragment;
         // The value must be a String and is shown unchanged.
-        String capacity = (String)(Object) obj;
+        String capacity = (String) obj;
 
         fragment.capacityText.setText(capacity);
 

@@ -11,7 +11,6 @@ public final class FastChargeObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        InfoFragment fragment = this.fragment;
         Boolean fastCharging = (Boolean) value;
         Objects.requireNonNull(fragment);
         // Shows yes or no; a null value throws NullPointerException on unboxing rather than

@@ -1,5 +1,6 @@
 package app.battery.ui;
 
+import android.os.BatteryManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -11,30 +12,29 @@ public final class HealthObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        InfoFragment fragment = this.fragment;
         TextView healthView = fragment.healthText;
         // resId first holds the raw health code and, after the switch, a string resource id.
         int resId = ((Integer)value).intValue();
         // Codes 2 to 6 map to their own strings; every other code, including 1 and 7, shows
         // unknown.
         switch(resId) {
-            case 2: {
+            case BatteryManager.BATTERY_HEALTH_GOOD: {
                 resId = R.string.good;
                 break;
             }
-            case 3: {
+            case BatteryManager.BATTERY_HEALTH_OVERHEAT: {
                 resId = R.string.over_heat;
                 break;
             }
-            case 4: {
+            case BatteryManager.BATTERY_HEALTH_DEAD: {
                 resId = R.string.dead;
                 break;
             }
-            case 5: {
+            case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE: {
                 resId = R.string.over_voltage;
                 break;
             }
-            case 6: {
+            case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE: {
                 resId = R.string.failure;
                 break;
             }

@@ -11,7 +11,6 @@ public final class MaxInputObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MeasureFragment fragment = this.fragment;
         Integer maxInput = (Integer) value;
         Objects.requireNonNull(fragment);
         // Kept as received; a null value throws on unboxing in the divisions.

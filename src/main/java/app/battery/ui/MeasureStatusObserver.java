@@ -1,5 +1,7 @@
 package app.battery.ui;
 
+import android.graphics.Color;
+import android.os.BatteryManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,46 +18,44 @@ public final class MeasureStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MeasureFragment measureFragment = this.fragment;
-        TextView textView = measureFragment.statusText;
-        String status = measureFragment.getString(R.string.unknown);
+        TextView textView = fragment.statusText;
+        String status = fragment.getString(R.string.unknown);
         // Codes follow BatteryManager's status constants: 2 charging, 3 discharging, 4 not
         // charging, 5 full. Any other value keeps the "unknown" label and leaves every other view
         // as it was.
         switch (((Integer) value).intValue()) {
-            case 2:
-                status = measureFragment.getString(R.string.charging);
-                // -16711936 is Color.GREEN and -65536 is Color.RED, so charging and full read
-                // green and the other states read red.
-                measureFragment.currentNowText.setTextColor(-16711936);
-                measureFragment.maxAhText.setVisibility(View.VISIBLE);
-                measureFragment.noDataLayout.setVisibility(View.GONE);
+            case BatteryManager.BATTERY_STATUS_CHARGING:
+                status = fragment.getString(R.string.charging);
+                // Charging and full read green, the other states read red.
+                fragment.currentNowText.setTextColor(Color.GREEN);
+                fragment.maxAhText.setVisibility(View.VISIBLE);
+                fragment.noDataLayout.setVisibility(View.GONE);
                 break;
-            case 3:
-                status = measureFragment.getString(R.string.discharging);
-                measureFragment.currentNowText.setTextColor(-65536);
+            case BatteryManager.BATTERY_STATUS_DISCHARGING:
+                status = fragment.getString(R.string.discharging);
+                fragment.currentNowText.setTextColor(Color.RED);
                 // When not charging, the segment bar is reset to zero so it does not show a stale
                 // charge value.
-                measureFragment.segmentBar.setProgress(0.0f);
-                measureFragment.maxAhText.setVisibility(View.GONE);
-                measureFragment.noDataLayout.setVisibility(View.VISIBLE);
+                fragment.segmentBar.setProgress(0.0f);
+                fragment.maxAhText.setVisibility(View.GONE);
+                fragment.noDataLayout.setVisibility(View.VISIBLE);
                 break;
-            case 4:
-                status = measureFragment.getString(R.string.not_charging);
-                measureFragment.currentNowText.setTextColor(-65536);
-                measureFragment.segmentBar.setProgress(0.0f);
-                measureFragment.maxAhText.setVisibility(View.GONE);
-                measureFragment.noDataLayout.setVisibility(View.VISIBLE);
+            case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
+                status = fragment.getString(R.string.not_charging);
+                fragment.currentNowText.setTextColor(Color.RED);
+                fragment.segmentBar.setProgress(0.0f);
+                fragment.maxAhText.setVisibility(View.GONE);
+                fragment.noDataLayout.setVisibility(View.VISIBLE);
                 break;
-            case 5:
-                status = measureFragment.getString(R.string.full);
-                measureFragment.currentNowText.setTextColor(-16711936);
+            case BatteryManager.BATTERY_STATUS_FULL:
+                status = fragment.getString(R.string.full);
+                fragment.currentNowText.setTextColor(Color.GREEN);
                 // When full, the current reading is replaced by the "full" label rather than a
                 // number.
-                measureFragment.currentNowText.setText(measureFragment.getString(R.string.full));
-                measureFragment.segmentBar.setProgress(0.0f);
-                measureFragment.maxAhText.setVisibility(View.GONE);
-                measureFragment.noDataLayout.setVisibility(View.VISIBLE);
+                fragment.currentNowText.setText(fragment.getString(R.string.full));
+                fragment.segmentBar.setProgress(0.0f);
+                fragment.maxAhText.setVisibility(View.GONE);
+                fragment.noDataLayout.setVisibility(View.VISIBLE);
                 break;
         }
         // This runs after the switch, so the status text is set for every code, including unknown

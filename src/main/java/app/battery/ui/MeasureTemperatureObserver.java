@@ -11,8 +11,7 @@ public final class MeasureTemperatureObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MeasureFragment fragment = this.fragment;
-        int temperature = (Integer)(Object) obj;
+        int temperature = (Integer) obj;
 
 
         // play with battery temp

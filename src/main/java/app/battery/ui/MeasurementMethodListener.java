@@ -1,6 +1,7 @@
 package app.battery.ui;
 
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import com.fenratro.chargemeter.R;
 
@@ -19,12 +20,12 @@ public final class MeasurementMethodListener implements CompoundButton.OnChecked
             this.fragment.prefs.edit()
                     .putBoolean(this.fragment.getString(R.string.pref_measurement_new_method), false)
                     .apply();
-            StyledToast.success(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_activated), 0, true).show();
+            StyledToast.success(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_activated), Toast.LENGTH_SHORT, true).show();
         } else {
             this.fragment.prefs.edit()
                     .putBoolean(this.fragment.getString(R.string.pref_measurement_new_method), true)
                     .apply();
-            StyledToast.success(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_deactivated), 0,
+            StyledToast.success(this.fragment.getActivity(), this.fragment.getString(R.string.old_measurement_deactivated), Toast.LENGTH_SHORT,
                     true).show();
         }
     }

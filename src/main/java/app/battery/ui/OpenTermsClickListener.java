@@ -20,7 +20,6 @@ public final class OpenTermsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         try {
             fragment.startActivity(new Intent("android.intent.action.VIEW",

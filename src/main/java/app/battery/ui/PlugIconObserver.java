@@ -1,5 +1,7 @@
 package app.battery.ui;
 
+import android.os.BatteryManager;
+
 import androidx.lifecycle.Observer;
 
 import com.fenratro.chargemeter.R;
@@ -10,18 +12,17 @@ public final class PlugIconObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MeasureFragment fragment = this.fragment;
 
-        int plugType = (Integer)(Object) obj;
+        int plugType = (Integer) obj;
 
         int resId = 0;
         // 1 selects the AC icon, 2 the USB icon; every other value, 0 included, the battery icon.
         switch (plugType) {
-            case 1:
+            case BatteryManager.BATTERY_PLUGGED_AC:
                 resId = R.drawable.ic_action_ac_power;
                 break;
 
-            case 2:
+            case BatteryManager.BATTERY_PLUGGED_USB:
                 resId = R.drawable.ic_action_usb_power;
                 break;
 

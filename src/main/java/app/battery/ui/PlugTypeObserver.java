@@ -1,5 +1,6 @@
 package app.battery.ui;
 
+import android.os.BatteryManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -15,15 +16,12 @@ public final class PlugTypeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InfoFragment fragment = this.fragment;
-        Integer plugged = (Integer)(Object) obj;
+        int plugged = (Integer) obj;
         TextView pluggedText = fragment.pluggedText;
-        int i;
         // The default is loaded first, so every unmatched value, 0 included, falls back to it.
         String label = fragment.getString(R.string.on_battery);
-        i = plugged.intValue();
-        if (i != 1) {
-            if (i == 2) {
+        if (plugged != BatteryManager.BATTERY_PLUGGED_AC) {
+            if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                 label = "USB";
             }
         } else {

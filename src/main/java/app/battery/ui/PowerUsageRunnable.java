@@ -31,7 +31,6 @@ public final class PowerUsageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        InfoFragment fragment = this.fragment;
 
         // show the cancel icon on the swipe button, then reset it after a second
         ProSwipeButton swipeButton = fragment.swipeButton;

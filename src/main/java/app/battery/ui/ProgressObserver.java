@@ -13,7 +13,6 @@ public final class ProgressObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MeasureFragment fragment = this.fragment;
         Integer level = (Integer) value;
         Objects.requireNonNull(fragment);
         Animation animation = new ProgressWaveAnimation(fragment.segmentBar, fragment.waveView,

@@ -16,12 +16,12 @@ public final class RateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         Uri uri = Uri.parse(
                 "market://details?id=" + fragment.getActivity().getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             fragment.startActivity(intent);
         } catch (ActivityNotFoundException ex) {

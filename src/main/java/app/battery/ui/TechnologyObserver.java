@@ -12,7 +12,6 @@ public final class TechnologyObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InfoFragment fragment = this.fragment;
 
         fragment.technologyText.setText((String) obj);
     }

@@ -9,12 +9,11 @@ public final class TemperatureObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        InfoFragment fragment = this.fragment;
         Integer temperature = (Integer) value;
         Objects.requireNonNull(fragment);
         // Divides by 10 as a float: 253 becomes 25.3 and shows as "25.3 C". A null value throws on
         // unboxing.
-        float celsius = ((float) temperature.intValue()) / 10f;
+        float celsius = temperature / 10f;
         fragment.tempText.setText(celsius + " C");
     }
 

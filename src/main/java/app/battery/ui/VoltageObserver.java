@@ -8,8 +8,7 @@ public final class VoltageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InfoFragment fragment = this.fragment;
-        int millivolts = (Integer)(Object) obj;
+        int millivolts = (Integer) obj;
 
 
         // Float division by 1000, e.g. 4123 shows "4.123 V".

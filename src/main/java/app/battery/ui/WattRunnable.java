@@ -12,8 +12,6 @@ public final class WattRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MeasureFragment fragment = this.fragment;
-        Float wattValue = this.wattValue;
         // Divided by 1000 for display, e.g. 12500 shows "12.5 watt". A null wattValue fails on
         // unboxing.
         fragment.realtimeWattText.a( (wattValue / 1000F)+" watt");

@@ -22,6 +22,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
@@ -259,7 +260,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
             policiesDialog.dialog = builder.show()
         }
 
-        StyledToast.info(this, getString(R.string.starting), 0, true).show()
+        StyledToast.info(this, getString(R.string.starting), Toast.LENGTH_SHORT, true).show()
     }
 
     fun loadScreenIcons() : Array<Drawable?>{
@@ -342,7 +343,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                 viewModel.maxChargingCurrent.setValue(maxChargingCurrent)
                 viewModel.temperature.setValue(temperature)
             } else {
-                StyledToast.error(this@MainActivity, getString(R.string.battery_not_present), 1, true).show()
+                StyledToast.error(this@MainActivity, getString(R.string.battery_not_present), Toast.LENGTH_LONG, true).show()
             }
         }
     }
@@ -374,7 +375,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                     // 4350 becomes 4.35.
                     val currentVoltage: Float = voltage / 1000f
                     if (current == 0) {
-                        StyledToast.success(this@MainActivity, getString(R.string.failed_please_switch), 0, true).show()
+                        StyledToast.success(this@MainActivity, getString(R.string.failed_please_switch), Toast.LENGTH_SHORT, true).show()
                     } else {
                         // Zero is handled above, so this branch only sees negative values. They
                         // are shown as a magnitude, and statePrefix carries the direction.
@@ -384,12 +385,12 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
                             viewModel.currentText.setValue(currentValue)
                             // The current is truncated to whole mA before it is multiplied. For
                             // example, -1,523,000 µA and 4350 mV give 1523 × 4.35 = 6625.05.
-                            val watts: Float = ((finalCurrent / 1000) * currentVoltage).toFloat()
+                            val watts: Float = (finalCurrent / 1000) * currentVoltage
                             viewModel.setReadings(watts, maxWatt)
                         } else {
                             val currentValue = "$statePrefix${current / 1000} mA"
                             viewModel.currentText.setValue(currentValue)
-                            val watts: Float = ((current / 1000) * currentVoltage).toFloat()
+                            val watts: Float = (current / 1000) * currentVoltage
                             viewModel.setReadings(watts, maxWatt)
                         }
                     }
@@ -494,7 +495,7 @@ class MainActivity : AppCompatActivity(), OptionsAdapter.OptionListener {
             StyledToast.custom(this, getString(R.string.double_backpress_hint),
                 AppCompatResources.getDrawable(this, R.drawable.ic_error_outline_white_24dp),
                 ContextCompat.getColor(this, R.color.warningColor), ContextCompat.getColor(this, R.color.defaultTextColor),
-                0, true, true).show()
+                Toast.LENGTH_SHORT, true, true).show()
             // Clears the flag after 2000 ms, so a later press shows the hint again.
             Handler().postDelayed({ backPressedOnce = false }, 2000)
         }
