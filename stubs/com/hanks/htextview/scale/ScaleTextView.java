@@ -18,7 +18,7 @@ public class ScaleTextView extends TextView {
     }
 
     // Sets the text at once and plays a short scale-up on it.
-    public void a(CharSequence text) {
+    public void animateText(CharSequence text) {
         setText(text);
         ScaleAnimation animation = new ScaleAnimation(0.5f, 1f, 0.5f, 1f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

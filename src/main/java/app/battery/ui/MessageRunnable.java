@@ -14,6 +14,6 @@ public final class MessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.currentNowText.a(this.message);
+        this.fragment.currentNowText.animateText(this.message);
     }
 }

@@ -14,6 +14,6 @@ public final class WattRunnable implements Runnable {
     public final void run() {
         // Divided by 1000 for display, e.g. 12500 shows "12.5 watt". A null wattValue fails on
         // unboxing.
-        fragment.realtimeWattText.a( (wattValue / 1000F)+" watt");
+        fragment.realtimeWattText.animateText( (wattValue / 1000F)+" watt");
     }
 }
