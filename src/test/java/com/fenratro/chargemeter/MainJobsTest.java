@@ -43,7 +43,7 @@ public class MainJobsTest {
         return (SlidingRootNavLayout) a.slidingRootNav;
     }
 
-    /** Job 1: start on Measure, the six rows, picking Detail/Settings/About/Measure, the spacer, Exit. */
+    /** Start on Measure, the six rows, picking Detail/Settings/About/Measure, the spacer, Exit. */
     @Test
     public void menuShowsEachScreenAndExits() {
         MainActivity a = Device.start();
@@ -79,7 +79,7 @@ public class MainJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 2: the dialog's lines, title and links; Cancel closes; Accept stores, tells the listener; then no dialog. */
+    /** The dialog's lines, title and links; Cancel closes; Accept stores, tells the listener; then no dialog. */
     @Test
     public void policiesDialogCancelAndAccept() {
         Device.start();
@@ -110,7 +110,7 @@ public class MainJobsTest {
         assertSame(d, ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Job 12: the SDK is set up through the listener and the interstitial loads (and fails) at start. */
+    /** The SDK is set up through the listener and the interstitial loads (and fails) at start. */
     @Test
     public void adsInitializeAndLoadAtStart() {
         AppLovinSdk.getInstance(null).getSettings().verboseLogging = false;
@@ -121,7 +121,7 @@ public class MainJobsTest {
         assertTrue(a.adLoadFailures > 0);
     }
 
-    /** Job 12 rule: retry n comes after min(2^n, 64) s; a load resets; hidden/failed-to-show reload. */
+    /** Ad load retry n comes after min(2^n, 64) s; a load resets; hidden/failed-to-show reload. */
     @Test
     public void failedLoadsBackOffCappedAndResetByALoad() {
         MainActivity a = Device.start();
@@ -150,7 +150,7 @@ public class MainJobsTest {
         assertEquals(3, a.adLoadFailures);
     }
 
-    /** Job 13: back closes the open drawer; then hint, hint again after 2 s, and exit within 2 s. */
+    /** Back closes the open drawer; then hint, hint again after 2 s, and exit within 2 s. */
     @Test
     public void backClosesDrawerThenNeedsTwoPresses() {
         MainActivity a = Device.start();

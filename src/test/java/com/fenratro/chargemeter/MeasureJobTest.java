@@ -43,7 +43,7 @@ public class MeasureJobTest {
         return p;
     }
 
-    /** Job 3 and 4: the battery readings and the BMS current on Measure. */
+    /** The battery readings and the BMS current on Measure. */
     @Test
     public void showsTheBatteryAndTheCurrentReading() {
         Device.deliver(activity, Device.battery());
@@ -66,7 +66,7 @@ public class MeasureJobTest {
         assertEquals("10.0 watt", text(f.totalWattText));
     }
 
-    /** Job 3: discharging, not charging and full read red or "Full" and show the no-data panel. */
+    /** Discharging, not charging and full read red or "Full" and show the no-data panel. */
     @Test
     public void statesOtherThanChargingShowTheNoDataPanel() {
         String[][] states = {{"3", "Discharging"}, {"4", "Not charging"}, {"5", "Full"}};
@@ -84,7 +84,7 @@ public class MeasureJobTest {
         assertEquals(Color.RED, f.currentNowText.getCurrentTextColor());
     }
 
-    /** Job 3: no battery present gives the error toast and no readings. */
+    /** No battery present gives the error toast and no readings. */
     @Test
     public void missingBatteryShowsTheToast() {
         Device.deliver(activity, battery("present", "false"));
@@ -92,7 +92,7 @@ public class MeasureJobTest {
         assertEquals("", text(f.voltageText));
     }
 
-    /** Job 3: the temperature icon is green below 40 C, yellow from 40 to 60, red above. */
+    /** The temperature icon is green below 40 C, yellow from 40 to 60, red above. */
     @Test
     public void temperatureColours() {
         int[][] cases = {{399, Color.GREEN}, {400, Color.YELLOW}, {600, Color.YELLOW}, {610, Color.RED}};
@@ -102,7 +102,7 @@ public class MeasureJobTest {
         }
     }
 
-    /** Job 3: plugged 2 shows the USB icon, anything but 1 and 2 the battery icon. */
+    /** Plugged 2 shows the USB icon, anything but 1 and 2 the battery icon. */
     @Test
     public void plugIcons() {
         Device.deliver(activity, battery("plugged", "2"));
@@ -111,7 +111,7 @@ public class MeasureJobTest {
         assertEquals(R.drawable.ic_action_batt_power, shadowOf(f.pluggedIcon.getDrawable()).getCreatedFromResId());
     }
 
-    /** Job 4: a discharging current shows its magnitude with "- ", a zero one the switch toast. */
+    /** A discharging current shows its magnitude with "- ", a zero one the switch toast. */
     @Test
     public void bmsNegativeAndZeroReadings() {
         Properties p = battery("status", "3");
@@ -146,7 +146,7 @@ public class MeasureJobTest {
         return file.getPath();
     }
 
-    /** Job 5: the sysfs method reads the stored file in microamperes. */
+    /** The sysfs method reads the stored file in microamperes. */
     @Test
     public void sysfsReadsTheStoredFile() throws Exception {
         measureWithSysfs(currentFile("1523000\n"));
@@ -155,7 +155,7 @@ public class MeasureJobTest {
         assertEquals("10.0 watt", text(f.totalWattText));
     }
 
-    /** Job 5: no stored file only probes; a 0 reading fails with the toast; an unreadable file toasts only. */
+    /** No stored file only probes; a 0 reading fails with the toast; an unreadable file toasts only. */
     @Test
     public void sysfsProbeZeroAndUnreadable() throws Exception {
         measureWithSysfs(null);
@@ -173,7 +173,7 @@ public class MeasureJobTest {
         assertEquals(activity.getString(R.string.failed_read_sysfile), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 11: the tutorial shows on Measure and logs each click; the plug icon toggles the watt panel; the banner holds the ad view. */
+    /** The tutorial shows on Measure and logs each click; the plug icon toggles the watt panel; the banner holds the ad view. */
     @Test
     public void tutorialWattPanelAndBanner() {
         Device.pass(2);

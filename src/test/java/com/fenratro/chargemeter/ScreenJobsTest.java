@@ -58,7 +58,7 @@ public class ScreenJobsTest {
         return RuntimeEnvironment.getApplication().getString(res);
     }
 
-    /** Job 6: the Detail screen shows the delivered battery; an absent battery only toasts. */
+    /** The Detail screen shows the delivered battery; an absent battery only toasts. */
     @Test
     public void detailShowsTheBattery() {
         MainActivity a = Device.start();
@@ -85,7 +85,7 @@ public class ScreenJobsTest {
         assertEquals("", text(f.levelText));
     }
 
-    /** Job 6 rules: health, plug and status codes as the Detail screen names them. */
+    /** Health, plug and status codes as the Detail screen names them. */
     @Test
     public void detailNamesHealthPlugAndStatusCodes() {
         MainActivity a = Device.start();
@@ -119,7 +119,7 @@ public class ScreenJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 7: the swipe shows the cancel icon, resets a second later, opens battery usage or toasts. */
+    /** The swipe shows the cancel icon, resets a second later, opens battery usage or toasts. */
     @Test
     public void swipeOpensPowerUsage() {
         MainActivity a = Device.start();
@@ -143,7 +143,7 @@ public class ScreenJobsTest {
         assertEquals(toast(R.string.not_found), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 8: the switch stores the method, toasts, and About names the interface. */
+    /** The switch stores the method, toasts, and About names the interface. */
     @Test
     public void measurementSwitchStoresTheMethod() {
         MainActivity a = Device.start();
@@ -172,7 +172,7 @@ public class ScreenJobsTest {
         return d.findViewById(R.id.direktory_tv);
     }
 
-    /** Job 9: CHECK, the SCAN_* commands, PERINTAH and an unknown command. */
+    /** CHECK, the SCAN_* commands, PERINTAH and an unknown command. */
     @Test
     public void developerCommands() {
         MainActivity a = Device.start();
@@ -201,7 +201,7 @@ public class ScreenJobsTest {
         assertEquals("command not match", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 10: About's texts, the rate row and its store links, the policy pages and header image. */
+    /** About's texts, the rate row and its store links, the policy pages and header image. */
     @Test
     public void aboutShowsInfoAndOpensPages() throws Exception {
         MainActivity a = Device.start();
@@ -228,7 +228,7 @@ public class ScreenJobsTest {
         assertEquals(Uri.parse(toast(R.string.term_of_use_url)), shadowOf(a).getNextStartedActivity().getData());
     }
 
-    /** Job 10 error paths: market missing falls back to the web store; no browser toasts. */
+    /** About without a market falls back to the web store; no browser toasts. */
     @Test
     public void aboutFallsBackWhenNothingResolves() {
         MainActivity a = Device.start();
