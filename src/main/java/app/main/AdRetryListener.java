@@ -41,8 +41,8 @@ public class AdRetryListener implements MaxAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        // adLoadFailures counts consecutive load failures: the first waits 2 s, the third 8 s, the sixth
-        // and later 64 s.
+        // adLoadFailures counts consecutive load failures: the first waits 2 s, the third 8 s,
+        // the sixth and later 64 s.
         ++this.activity.adLoadFailures;
         // Exponential backoff: 2^attempts seconds, capped at 2^6 seconds
         long delayMillis = TimeUnit.SECONDS

@@ -98,9 +98,9 @@ public class OptionsAdapter extends RecyclerView.Adapter {
         if (!(optionItem instanceof SpacerOptionItem)) {
             // The loop stops at the first selected item, so only one earlier selection is cleared.
             for (int i = 0; i < this.items.size(); i++) {
-                OptionItem selectedItem = this.items.get(i);
-                if (selectedItem.selected) {
-                    selectedItem.selected = false;
+                OptionItem item = this.items.get(i);
+                if (item.selected) {
+                    item.selected = false;
                     notifyItemRangeChanged(i, 1);
                     break;
                 }
